@@ -1,0 +1,7 @@
+package com.beltanex.base;
+
+/**
+ * Adds nothing; it only exposes the inherited writer under this name.
+ */
+final class AssetFileWriter extends Base64FileWriter {
+}

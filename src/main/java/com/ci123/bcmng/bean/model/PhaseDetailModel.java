@@ -1,0 +1,8 @@
+package com.ci123.bcmng.bean.model;
+
+/**
+ * Has no fields yet, so it carries no data when parsed.
+ */
+public class PhaseDetailModel
+{
+}
