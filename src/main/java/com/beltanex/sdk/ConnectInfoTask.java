@@ -50,7 +50,7 @@ final class ConnectInfoTask implements Runnable {
             HttpRequest get = new HttpRequest(SettingsStore.getConnectInfoUrl(context));
             get.setHost(SettingsStore.getSdkServerHost(context));
             get.putParam("phoneIp", phoneIp);
-            get.putParam("networkType", NetworkUtil.getNetworkType(context));
+            get.putIntParam("networkType", NetworkUtil.getNetworkType(context));
             get.putIntParam("networkQualityNum", qualityNum);
             get.putIntParam("clientType", 1);
 

@@ -183,7 +183,7 @@ public class FYCall {
             notifyCallFailed(302103, 0, null);
             result = false;
         } else {
-            FYSipCall call = FYSipManager.getCore().getCurrentCall();
+            FYSipCall call = FYSipManager.getCore() == null ? null : FYSipManager.getCore().getCurrentCall();
             if (call != null) {
                 FYLog.logDebug("Already have a call, can not call out.");
                 notifyCallFailed(302106, 0, null);

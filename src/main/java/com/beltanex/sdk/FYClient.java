@@ -308,7 +308,7 @@ public class FYClient {
     public void disconnect() {
         FYLog.logUserEvent("FYClient", "invoke disconnect()");
         if (connectionState != STATE_IDLE && context != null) {
-            TaskExecutor.startAccountLogin(context, accountId, phoneId);
+            TaskExecutor.startAccountLogin(context, accountId, sipDomain == null ? "" : sipDomain.split(":")[0]);
         }
         // 停止SIP服务
         stopSipService();
@@ -685,10 +685,10 @@ public class FYClient {
 
             // 注册成功
             if (cstate == FYSipCore.RegistrationState.RegistrationOk) {
-                // 网络监听通知重连时,不更新连接成功状态
+                // 网络监听通知重连时,恢复连接成功状态但不重复通知
                 if (NetworkChangeReceiver.isReconnectPending()
                         && connectionState != STATE_CONNECTED) {
-                    FYLog.logNoop();
+                    connectionState = STATE_CONNECTED;
                 }
                 // 连接成功状态,已经是STATE_CONNECTED状态,不重复设置
                 else if (connectionState == STATE_CONNECTED) {

@@ -102,6 +102,19 @@ public final class FYLog {
     public static void logNoop() {
     }
 
+    // 调用处使用的简称
+    public static void noop() { logNoop(); }
+    public static void debug() { logNoop(); }
+    public static void debug(String message) { logDebug(message); }
+    public static void e(String message) { logErrorMessage(message); }
+    public static void e(String message, Throwable t) { logException(message, t); }
+    public static void e(int logType, String tag, String msg) { logWithType(logType, tag, msg); }
+    public static void e(String tag, String msg, Throwable t) { logError(tag, msg, t); }
+    public static void log(int logType, String tag, String msg) { logWithType(logType, tag, msg); }
+    public static void loge(String message, Throwable t) { logException(message, t); }
+    public static void loge() { logNoop(); }
+    public static void skipLog() { logSkip(); }
+
     /**
      * 写入文件日志
      * 

@@ -113,7 +113,7 @@ final class InitClientTask implements Runnable {
                                 vo.ip = json.getString("ip");
                                 vo.ipIsp = json.getInt("ipIsp");
                                 vo.cacheTime = json.getLong("cacheTime");
-                                IpCache.setCacheRequestIpTime(context, vo.cacheTime, ssid);
+                                IpCache.setCacheTime(context, vo.cacheTime, ssid);
                                 IpCache.setIp(context, vo.ip, ssid);
                                 IpCache.setIpIsp(context, String.valueOf(vo.ipIsp), ssid);
                             }
@@ -138,7 +138,7 @@ final class InitClientTask implements Runnable {
                 FYLog.debug("Get ip:" + ip + ", isp:" + ipIsp);
             } else {
                 try {
-                    IpCache.setCacheRequestIpTime(context, 0L, ssid);
+                    IpCache.setCacheTime(context, 0L, ssid);
                     IpCache.setIp(context, null, ssid);
                     IpCache.setIpIsp(context, null, ssid);
                 } catch (Exception e) {

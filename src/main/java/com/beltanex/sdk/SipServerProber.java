@@ -185,7 +185,7 @@ final class SipServerProber {
 					
 					// port
 					start = start + 4;
-					int port = bb.getShort(start);
+					int port = bb.getShort(start) & 0xFFFF;
 					
 					// 索引号
 					start = start + 2;

@@ -52,7 +52,7 @@ public final class HttpClient {
 	 * getTimeout() never returns zero or less, so neither wait is unbounded.
 	 */
 	private HttpResponse send(HttpRequest request, int httpMethod) throws IOException {
-		URL url = new URL(request.getUrl());
+		URL url = new URL(httpMethod == URL_GET && !request.getParamKeys().isEmpty() ? request.getUrl() + "?" + request.toEncodedString() : request.getUrl());
 		HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 		conn.setConnectTimeout(request.getTimeout());
 		conn.setReadTimeout(request.getTimeout());
