@@ -230,6 +230,11 @@ final class CrmSaler {
         JsonObject m = client(r);
         JsonObject copy = m.deepCopy();
         fill(r, copy, s(m, "branch_id"));
+        for (String k : new String[]{"promo_id", "introducer"}) {
+            if (s(copy, k).isEmpty()) {
+                copy.addProperty(k, s(m, k)); // the edit form hides the source: empty keeps it
+            }
+        }
         copy.entrySet().forEach(e -> m.add(e.getKey(), e.getValue()));
         return o("suc", "1");
     }

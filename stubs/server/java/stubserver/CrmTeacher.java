@@ -65,7 +65,10 @@ final class CrmTeacher {
             calOf(r).addProperty("content", r.s("content"));
             return o("suc", "1");
         });
-        m.put("lesson_info_get", r -> o("cont", s(calOf(r), "content")));
+        m.put("lesson_info_get", r -> {
+            JsonObject c = calOf(r);
+            return o("cont", s(c, "content"), "urls", list(photosOf(c).map(p -> pick(p, "pho_id", "url", "width", "height"))));
+        });
         m.put("teacher", CrmTeacher::timetable);
         m.put("cal_apply_add", CrmTeacher::apply);
         m.put("cal_apply_list", CrmTeacher::candidates);
@@ -96,7 +99,9 @@ final class CrmTeacher {
                         "introduce_name", s(get("members", s(x, "introducer")), "babyname"),
                         "stage", title("stage", s(x, "stage_id")), "service_name", uname(s(x, "service_id")))))));
         m.put("teacher_contract_stat", r -> {
-            String t = !r.s("teacher_id").isEmpty() ? r.s("teacher_id") : r.role("teacher") ? r.me() : null;
+            // No teacher_id at all (the "all contracts" views) = the centre's for managers; "" = mine.
+            String t = !r.s("teacher_id").isEmpty() ? r.s("teacher_id") : r.role("teacher")
+                    && (r.d.has("teacher_id") || !r.role("teacher_manager") && !r.role("ceo")) ? r.me() : null;
             return o("lists", list(renewals(r.branch(), t, CrmManager.range(r)).stream().map(k -> {
                 JsonObject st = get("members", s(k, "mem_id"));
                 return put(pick(k, "mem_id", "contract_id", "contract_price=server_price", "contract_ks=hours",
@@ -356,7 +361,7 @@ final class CrmTeacher {
             throw fail("请填写记录内容");
         }
         JsonObject t = insert("topics", o("kind", "T", "mem_id", s(m, "mem_id"), "user_id", r.me(), "type_id", r.s("type_id"),
-                "cont", r.s("cont"), "urls", r.arr("urls"), "addtime", now()));
+                "wish_id", r.s("wish_id"), "cont", r.s("cont"), "urls", r.arr("urls"), "addtime", now()));
         return o("suc", "1", "topic_id", s(t, "topic_id"));
     }
 

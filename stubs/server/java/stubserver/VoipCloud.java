@@ -2,8 +2,8 @@
  * Replacement for the VoIP cloud that the SDK (com.beltanex.sdk) talks to; part of the replacement
  * server (StubServer hands it every request first). It stands for the bootstrap
  * (sdk.vendor.example/info!getServerConfigInfo.action), the SDK server (sdk.service.example), the IP
- * server (ip.service.example) and the SIP servers, here two UDP echoes on 127.0.0.1 (a near one and
- * one that answers 40 ms late) for the SDK's server prober. Accounts are the seed users' "feiyu"
+ * server (ip.service.example) and the SIP servers, here two UDP echoes on 127.0.0.1 (one that answers
+ * 40 ms late, listed first, and a near one) for the SDK's server prober. Accounts are the seed users' "feiyu"
  * credentials. Signed requests are checked as RequestSender builds them: au = first 16 chars of the
  * MD5 hex of every parameter value but au/info in key order, then the account password and app token;
  * ti within 5 minutes. au and phonePwd travel in the clear, as with the stand-in JNI helper
@@ -84,11 +84,11 @@ public final class VoipCloud {
                 a.secret = UUID.randomUUID().toString().replace("-", "").substring(0, 12);
                 ACCOUNTS.put(a.appId + "/" + a.number, a);
             }
-            sipServers = startEcho(0) + "," + startEcho(40);
+            sipServers = startEcho(40) + "," + startEcho(0);
         }
     }
 
-    /** The SIP servers handed out as phoneIpAndPort, nearest first. */
+    /** The SIP servers handed out as phoneIpAndPort: the slow one first, then the near one. */
     public static String[] sipServers() {
         synchronized (LOCK) {
             return sipServers.split(",");

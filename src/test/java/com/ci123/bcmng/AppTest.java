@@ -8,15 +8,23 @@ import android.view.View;
 
 import com.ci123.bcmng.tool.MyCookiesManager;
 
+import android.app.Application;
+import android.os.Bundle;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -32,11 +40,34 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
 
+    private final List<Activity> created = new ArrayList<>();
+
     @Before
     public void startServer() {
         useServer();
         StubServer.reset();
         MyCookiesManager.clearAllCookies();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity activity, Bundle state) { created.add(activity); }
+            public void onActivityDestroyed(Activity activity) { created.remove(activity); }
+            public void onActivityStarted(Activity activity) { }
+            public void onActivityResumed(Activity activity) { }
+            public void onActivityPaused(Activity activity) { }
+            public void onActivityStopped(Activity activity) { }
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+        });
+    }
+
+    /** Destroys the screens a test left, so that their presentation models leave the event bus before the next test. */
+    @After
+    public void destroyScreens() {
+        for (Activity activity : new ArrayList<>(created)) {
+            try {
+                ActivityController.of(activity).destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that cannot be destroyed from its state keeps its subscribers until it is collected
+            }
+        }
     }
 
     public static void useServer() {

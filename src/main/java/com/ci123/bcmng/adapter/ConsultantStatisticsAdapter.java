@@ -50,7 +50,8 @@ public class ConsultantStatisticsAdapter extends SimpleBaseRecyclerViewAdapter<C
 
         ConsultantStatisticsModel model = data.get(position);
         teacher_txt.setText(model.name);
-        renew_money_txt.setText(model.sum);
-        renew_number_txt.setText(model.baice_sum);
+        // The middle column (renew_number_txt) is under the list's second title, the right one under its third.
+        renew_number_txt.setText(model.sum);
+        renew_money_txt.setText(model.baice_sum);
     }
 }

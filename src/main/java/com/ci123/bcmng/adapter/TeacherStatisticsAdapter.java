@@ -50,7 +50,8 @@ public class TeacherStatisticsAdapter extends SimpleBaseRecyclerViewAdapter<Teac
 
         TeacherStatisticsModel model = data.get(position);
         teacher_txt.setText(model.name);
-        renew_money_txt.setText(model.xksum);
-        renew_number_txt.setText(model.kpsum);
+        // The middle column (renew_number_txt) is under the list's second title, the right one under its third.
+        renew_number_txt.setText(model.xksum);
+        renew_money_txt.setText(model.kpsum);
     }
 }

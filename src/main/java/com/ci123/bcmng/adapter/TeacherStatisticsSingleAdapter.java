@@ -40,7 +40,8 @@ public class TeacherStatisticsSingleAdapter extends SimpleBaseRecyclerViewAdapte
 
         TeacherStatisticsSingleModel model = data.get(position);
         teacher_txt.setText(model.time);
-        renew_money_txt.setText(model.xksum);
-        renew_number_txt.setText(model.kpsum);
+        // The middle column (renew_number_txt) is under the list's second title, the right one under its third.
+        renew_number_txt.setText(model.xksum);
+        renew_money_txt.setText(model.kpsum);
     }
 }

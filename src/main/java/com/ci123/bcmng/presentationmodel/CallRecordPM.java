@@ -117,7 +117,7 @@ public class CallRecordPM implements DatePickerDialog.OnDateSetListener, TimePic
     }
 
     /**
-     * Binds the toolbar, click handlers and lists, then starts the four initial requests in
+     * Binds the toolbar, click handlers and lists, then starts the five initial requests in
      * sequence. Each request takes its body as an argument, so sharing dataStr does not mix them
      * up.
      */
@@ -250,13 +250,14 @@ public class CallRecordPM implements DatePickerDialog.OnDateSetListener, TimePic
         loadingDialog2.setTitle("提示：");
         loadingDialog2.setMessage("数据加载中，请耐心等候...");
         loadingDialog2.setCancelable(true);
-        // Shown before the requests start. It is closed only when the call list response arrives.
+        // Shown before the requests start. It is closed when the call list or the call log arrives.
         loadingDialog2.show();
 
         doGetClientInfo();  // 获取客户姓名、手机号、客户类型
         doGetClientTypes(); // 获取所有客户类型
         doGetLevelList();   // 获取星级列表
         doGetContact();     // 获取联系记录
+        doGetCallInfo();    // 获取本次通话记录
     }
 
     private void doLeft() {
@@ -369,6 +370,7 @@ public class CallRecordPM implements DatePickerDialog.OnDateSetListener, TimePic
 
                     @Override
                     public void onNext(UniversalBean universalBean) {
+                        loadingDialog.dismiss();
                         // When needLogin returns true nothing more happens here, so no toast and
                         // no navigation.
                         if (MNGApplication.needLogin(universalBean, context)) {
@@ -860,6 +862,7 @@ public class CallRecordPM implements DatePickerDialog.OnDateSetListener, TimePic
                             doRecordSave();
                         }
                         else {
+                            loadingDialog.dismiss();
                             ToastUtils.showShort(universalBean.err_msg);
                         }
                     }

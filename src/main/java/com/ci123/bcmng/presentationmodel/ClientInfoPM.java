@@ -560,10 +560,11 @@ public class ClientInfoPM implements DatePickerDialog.OnDateSetListener {
                     @Override
                     public void onNext(ClientSomeBean clientSomeBean) {
                         if ("1".equals(clientSomeBean.ret)) {
-                            // When the screen was opened with an introducer, the source is preset
-                            // to the promo titled "转介绍". If several promos share that title, the
-                            // last one wins. If none match, promoId keeps its previous value.
-                            if (!introducer.equals("")) {
+                            // When the screen was opened with an introducer or by a teacher, the
+                            // source is preset to the promo titled "转介绍". If several promos share
+                            // that title, the last one wins. If none match, promoId keeps its
+                            // previous value.
+                            if (!introducer.equals("") || "1".equals(iTeacher)) {
                                 for (PromoModel p : clientSomeBean.data.promo_lists) {
                                     if (p.title.equals("转介绍")) {
                                         promoId = p.promo_id;

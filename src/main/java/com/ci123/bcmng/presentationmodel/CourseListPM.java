@@ -121,6 +121,13 @@ public class CourseListPM {
         });
 
         binding.setTitle("我的课程");
+        binding.setRightText("待点评");
+        binding.setDoRight(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goNeedReviews();
+            }
+        });
 
         date_layout = binding.dateLayout;
 

@@ -907,8 +907,8 @@ public class IndexPM implements DatePickerDialog.OnDateSetListener {
     }
 
     /**
-     * The stored credentials are read, but only a missing or empty client number has an effect: it
-     * shows a toast asking the user to log in again.
+     * Connects the call-center SDK with the stored credentials; a missing or empty client number
+     * shows a toast asking the user to log in again instead.
      */
     @org.simple.eventbus.Subscriber(tag = "do_call_req")
     public void doCallReq(TrailInnerModel model) {
@@ -918,6 +918,9 @@ public class IndexPM implements DatePickerDialog.OnDateSetListener {
         String clientPwd = SharedPreferencesUtils.readStringSharedPreferences("CLIENT_PWD");
         if (number == null || TextUtils.isEmpty(number)) {
             ToastUtils.showShort("Call Center账户信息丢失，请重新登录");
+        } else {
+            com.beltanex.sdk.FYClient.instance().init(context.getApplicationContext(), com.ci123.bcmng.BuildConfig.FLAVOR, "1".equals(MConstant.M_DEBUG));
+            com.beltanex.sdk.FYClient.instance().connect(appId, token, number, clientPwd);
         }
     }
 

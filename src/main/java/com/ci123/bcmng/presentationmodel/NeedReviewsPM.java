@@ -138,12 +138,13 @@ public class NeedReviewsPM {
                     public void onNext(ReviewsNeedBean reviewsNeedBean) {
                         dialog.dismiss();
                         if ("1".equals(reviewsNeedBean.ret)) {
-                            // An empty lesson list shows the no-data view and leaves any previous
-                            // adapter in place.
+                            // An empty lesson list shows the no-data view and drops the previous
+                            // rows.
                             if (reviewsNeedBean.data.lists.size() != 0) {
                                 doGetReviewsBack(reviewsNeedBean);
                                 binding.setNoDataVisibility(false);
                             } else {
+                                reviews_list_view.setAdapter(null);
                                 binding.setNoDataVisibility(true);
                             }
                         } else {

@@ -94,8 +94,6 @@ public class OperateRecordPM {
         rightNow.add(Calendar.DAY_OF_MONTH,-7);//日期倒退7天为一周
         Date rightNowDate2 = rightNow.getTime();
         start = sim.format(rightNowDate2);
-        // Binding dates are set to the same values as the fields here; generateOperateParams
-        // treats that match as the default range.
         binding.setStartDate(start);
         binding.setEndDate(end);
     }
@@ -233,11 +231,9 @@ public class OperateRecordPM {
 
         //必选项
         try {
-            // The fields and binding dates match in both paths, so whenever that holds, type is
-            // "0".
-            if(start.equals(binding.getStartDate())&&end.equals(binding.getEndDate())){
-                // "0" for a range matching the binding, "1" otherwise; start and end are sent
-                // either way.
+            // "0" (pending requests) for the first load, "1" for a chosen range; start and end
+            // are sent either way.
+            if(init){
                 dataParam.put("type", "0");
             }else {
                 dataParam.put("type", "1");

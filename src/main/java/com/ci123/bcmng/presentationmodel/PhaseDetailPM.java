@@ -2,6 +2,7 @@ package com.ci123.bcmng.presentationmodel;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -20,6 +21,7 @@ import com.ci123.bcmng.adapter.PhaseDetailAdapter;
 import com.ci123.bcmng.adapter.PhaseDetailForTransferAdapter;
 import com.ci123.bcmng.adapter.SimpleBaseRecyclerViewAdapter;
 import com.ci123.bcmng.bean.ChangeMultiStageBean;
+import com.ci123.bcmng.bean.ClientSomeBean;
 import com.ci123.bcmng.bean.PhaseBean;
 import com.ci123.bcmng.bean.model.PhaseModel;
 import com.ci123.bcmng.bean.model.StageModel;
@@ -95,11 +97,33 @@ public class PhaseDetailPM {
         binding.setNoDataVisibility(false);
         binding.setEditBarVisibility(false);
         binding.setLeftImage(R.mipmap.ic_back);
+        binding.setRightText("");
         //点击返回事件
         binding.setDoLeft(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 doLeft();
+            }
+        });
+        binding.setDoRight(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                doRight();
+            }
+        });
+        binding.setDoEdit(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                doEdit();
+            }
+        });
+        // 标题栏的全选框，编辑模式下显示
+        checkBox = binding.headLayout.checkBox;
+        checkBox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                phaseAdapter.setIsAllChoosen(checkBox.isChecked());
+                phaseAdapter.notifyDataSetChanged();
             }
         });
         phase_detail_list_view = binding.phaseDetailListView;
@@ -197,12 +221,14 @@ public class PhaseDetailPM {
                         // left to that call.
                         if(!MNGApplication.needLogin(phaseBean, context)){
                             if ("1".equals(phaseBean.ret)) {
-                                // An empty reply only shows the no-data view; the adapter and data
-                                // stay from the last load, so old rows can remain visible.
+                                // An empty reply clears the list and the edit button and shows the
+                                // no-data view.
                                 if(!(phaseBean.data.lists.size() == 0)){
                                     initialPhaseData(phaseBean);
                                     binding.setNoDataVisibility(false);
                                 }else {
+                                    phase_detail_list_view.setAdapter(null);
+                                    binding.setRightText("");
                                     binding.setNoDataVisibility(true);
                                 }
                             }else {
@@ -301,6 +327,7 @@ public class PhaseDetailPM {
 
             });
             phase_detail_list_view.setAdapter(phaseAdapter);
+            binding.setRightText(isEditing ? "" : "编辑");
             // Restores the position saved on the last tap; it stays 0 until the first tap.
             phase_detail_list_view.scrollToPosition(list_position);
         }
@@ -331,6 +358,62 @@ public class PhaseDetailPM {
         }
 
         dataStr = param .toString();
+    }
+
+    /**
+     * 编辑模式下点击“批量修改阶段”：有选中的客户时取阶段列表，让用户选择新阶段
+     */
+    private void doEdit(){
+        if (phaseAdapter.getSelectedCustom().size() == 0) {
+            ToastUtils.showShort("请选择客户");
+            return;
+        }
+        generateSomeParams();
+        RetrofitApi.retrofitService.level_list(dataStr).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ClientSomeBean>() {
+                    @Override
+                    public void onCompleted() {
+                        android.util.Log.d("Retrofit success", "Get Stage List Completed");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        android.util.Log.d("Retrofit error", e.getMessage() != null ? e.getMessage() : "unchecked error");
+                    }
+
+                    @Override
+                    public void onNext(ClientSomeBean clientSomeBean) {
+                        if (MNGApplication.needLogin(clientSomeBean, context)) {
+                            return;
+                        }
+                        if ("1".equals(clientSomeBean.ret)) {
+                            stageList = clientSomeBean.data.stage_lists;
+                            showStageDialog();
+                        } else {
+                            ToastUtils.showShort(clientSomeBean.err_msg);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 阶段选择框，选中即提交批量修改
+     */
+    private void showStageDialog(){
+        String[] titles = new String[stageList.size()];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = stageList.get(i).title;
+        }
+        alertDialog = new AlertDialog.Builder(context).setTitle("请选择阶段：")
+                .setItems(titles, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        selectedStageId = stageList.get(which).stage_id;
+                        doChangeStage();
+                    }
+                }).show();
     }
 
     /**
@@ -369,6 +452,7 @@ public class PhaseDetailPM {
                                 // this list.
                                 EventBus.getDefault().post(new Object(),"update_client_type");
                                 KLog.d(stageId);
+                                doEditBack();
                                 getPhaseDetail(new Object());
                                 android.util.Log.d("Change success", "Multi Change Stage Completed");
                             }

@@ -68,8 +68,8 @@ public class RecordInfoPM implements DatePickerDialog.OnDateSetListener, TimePic
     private WorkRecordModel recordModel;
     private String clientId = "";
     /**
-     * Blocks repeat taps on save while a request is meant to be running. Only a failed verifyInput
-     * resets it here.
+     * Blocks repeat taps on save while a request is running; a failed check or an answered request
+     * clears it.
      */
     private boolean isSaving = false;
 
@@ -294,6 +294,7 @@ public class RecordInfoPM implements DatePickerDialog.OnDateSetListener, TimePic
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    isSaving = false;
                                     if (e.getMessage() != null) {
                                         Log.d("Retrofit error", e.getMessage());
                                     } else {
@@ -303,6 +304,7 @@ public class RecordInfoPM implements DatePickerDialog.OnDateSetListener, TimePic
 
                                 @Override
                                 public void onNext(UniversalBean universalBean) {
+                                    isSaving = false;
                                     if (!MNGApplication.needLogin(universalBean, context)) {
                                         // On success, listeners for the record detail and the
                                         // record list are told to refresh, then the screen closes.
@@ -338,6 +340,7 @@ public class RecordInfoPM implements DatePickerDialog.OnDateSetListener, TimePic
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        isSaving = false;
                                         if (e.getMessage() != null) {
                                             Log.d("Retrofit error", e.getMessage());
                                         } else {
@@ -347,6 +350,7 @@ public class RecordInfoPM implements DatePickerDialog.OnDateSetListener, TimePic
 
                                     @Override
                                     public void onNext(UniversalBean universalBean) {
+                                        isSaving = false;
                                         if (!MNGApplication.needLogin(universalBean, context)) {
                                             if (universalBean.ret.equals("1")) {
                                                 // A new record can change client types and counts,
@@ -420,8 +424,8 @@ public class RecordInfoPM implements DatePickerDialog.OnDateSetListener, TimePic
         if (recordModel == null) {
             isNotify = true;
             datePickerDialog.setVibrate(false);
-            // Years outside 1985 to 2020 cannot be picked.
-            datePickerDialog.setYearRange(1985, 2020);
+            // Years from 1985 to next year can be picked.
+            datePickerDialog.setYearRange(1985, calendar.get(Calendar.YEAR) + 1);
             datePickerDialog.show(manager, "");
         }
     }
@@ -430,7 +434,7 @@ public class RecordInfoPM implements DatePickerDialog.OnDateSetListener, TimePic
         if (recordModel == null) {
             isNotify = false;
             datePickerDialog.setVibrate(false);
-            datePickerDialog.setYearRange(1985, 2020);
+            datePickerDialog.setYearRange(1985, calendar.get(Calendar.YEAR) + 1);
             datePickerDialog.show(manager, "");
         }
     }

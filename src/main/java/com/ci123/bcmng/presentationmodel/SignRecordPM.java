@@ -154,8 +154,10 @@ public class SignRecordPM {
                         dialog.dismiss();
                         if ("1".equals(signRecordBean.ret)) {
                             // A missing data object, missing lists or zero rows all count as no
-                            // data; the adapter is set only when there are rows.
+                            // data and clear the list and total.
                             if (signRecordBean.data == null || signRecordBean.data.lists == null || signRecordBean.data.lists.size() == 0) {
+                                sign_record_list_view.setAdapter(null);
+                                binding.setTotalNum("0");
                                 binding.setNoDataVisibility(true);
                             } else {
                                 doGetSignRecordBack(signRecordBean);

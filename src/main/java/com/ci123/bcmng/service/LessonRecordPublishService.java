@@ -114,6 +114,7 @@ public class LessonRecordPublishService extends Service {
                         }else{
                             Log.d("Retrofit error", "unchecked error");
                         }
+                        showErrorNotification("网络错误，请稍后重试");
                     }
                     @Override
                     public void onNext(UniversalBean universalBean) {
@@ -124,6 +125,8 @@ public class LessonRecordPublishService extends Service {
                             }else{
                                 showOverNotification();
                             }
+                        }else{
+                            showErrorNotification(universalBean.err_msg);
                         }
                     }
                 });
@@ -133,7 +136,7 @@ public class LessonRecordPublishService extends Service {
 
     /**
      * Compression writes to external storage, so without a mounted card the chain stops here with
-     * no notification.
+     * the error notification.
      */
     private void compressImage(String path){
 
@@ -144,6 +147,7 @@ public class LessonRecordPublishService extends Service {
             compressImageWithLuban(this, path);
         } else {
             KLog.d("sd卡不存在，无法压缩再上传！");
+            showErrorNotification("SD卡不存在，无法上传图片");
         }
     }
 
@@ -171,12 +175,15 @@ public class LessonRecordPublishService extends Service {
                         }else{
                             Log.d("Retrofit error", "unchecked error");
                         }
+                        showErrorNotification("网络错误，请稍后重试");
                     }
                     @Override
                     public void onNext(UploadPictureBean uploadPictureBean) {
                         if(uploadPictureBean.ret.equals("1")){
                             KLog.d(uploadPictureBean.data.url);
                             doPhotoBind(uploadPictureBean);
+                        }else{
+                            showErrorNotification(uploadPictureBean.err_msg);
                         }
                     }
                 });
@@ -203,6 +210,7 @@ public class LessonRecordPublishService extends Service {
                         }else{
                             Log.d("Retrofit error", "unchecked error");
                         }
+                        showErrorNotification("网络错误，请稍后重试");
                     }
                     @Override
                     public void onNext(UniversalBean universalBean) {
@@ -213,6 +221,8 @@ public class LessonRecordPublishService extends Service {
                             }else{
                                 compressImage(photos.get(index));
                             }
+                        }else{
+                            showErrorNotification(universalBean.err_msg);
                         }
                     }
                 });

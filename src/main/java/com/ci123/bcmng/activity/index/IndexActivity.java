@@ -21,6 +21,7 @@ import com.ci123.bcmng.constant.MConstant;
 import com.ci123.bcmng.databinding.ActivityIndexBinding;
 import com.ci123.bcmng.presentationmodel.IndexPM;
 import com.ci123.bcmng.presentationmodel.view.IndexView;
+import com.ci123.bcmng.util.DensityUtils;
 import com.ci123.bcmng.util.SharedPreferencesUtils;
 import com.ci123.bcmng.util.ToastUtils;
 import com.fourmob.datetimepicker.date.DatePickerDialog;
@@ -33,8 +34,8 @@ import org.simple.eventbus.EventBus;
 
 /**
  * Home screen. The login's role bitmask (ceo 4 | saler 2 | teacher 1) picks the side-menu roots and
- * the first body shown (manager > consultant > teacher). Login passes identity and name as extras
- * and they are kept in MNP_IDENTITY/MNP_NAME for Splash and push starts, which pass none.
+ * the first body shown (manager > consultant > teacher). Login passes identity, name and the manager
+ * flags as extras; they are kept in prefs (MNP_*) for Splash and push starts, which pass none.
  */
 public class IndexActivity extends AbstractFragmentActivity implements IndexView {
 
@@ -66,6 +67,8 @@ public class IndexActivity extends AbstractFragmentActivity implements IndexView
         indexPM = new IndexPM(this, this, binding);
         EventBus.getDefault().register(indexPM);
         indexPM.initialIndexView();
+        // Iconified, the search box is as narrow as IndexPM makes it again on close.
+        binding.searchView.getLayoutParams().width = DensityUtils.dip2px(this, 44.0F);
         indexPM.initialManagerView();
         indexPM.initialConsultantView();
         indexPM.initialTeacherView();
@@ -93,9 +96,19 @@ public class IndexActivity extends AbstractFragmentActivity implements IndexView
             }
             SharedPreferencesUtils.saveIntegerSharedPreferences("MNP_IDENTITY", identity);
             SharedPreferencesUtils.saveStringSharedPreferences("MNP_NAME", name);
+            SharedPreferencesUtils.saveStringSharedPreferences("MNP_TEACHER_MANAGER", MConstant.TEACHER_MANAGER);
+            SharedPreferencesUtils.saveStringSharedPreferences("MNP_CONSULTANT_MANAGER", MConstant.CONSULTANT_MANAGER);
         } else {
             identity = SharedPreferencesUtils.readIntegerSharedPreferences("MNP_IDENTITY", 0);
             name = SharedPreferencesUtils.readStringSharedPreferences("MNP_NAME");
+            String teacherManager = SharedPreferencesUtils.readStringSharedPreferences("MNP_TEACHER_MANAGER");
+            String consultantManager = SharedPreferencesUtils.readStringSharedPreferences("MNP_CONSULTANT_MANAGER");
+            if (teacherManager != null) {
+                MConstant.TEACHER_MANAGER = teacherManager;
+            }
+            if (consultantManager != null) {
+                MConstant.CONSULTANT_MANAGER = consultantManager;
+            }
         }
         String branchId = SharedPreferencesUtils.readStringSharedPreferences("BRANCH_ID");
         if (branchId != null) {

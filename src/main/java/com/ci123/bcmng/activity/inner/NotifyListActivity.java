@@ -90,7 +90,7 @@ public class NotifyListActivity extends AbstractActivity implements NotifyListVi
                     // A header row carries a null record, so only record rows should open the
                     // detail screen.
                     NotifyGroupByDayModel model = (NotifyGroupByDayModel) notify2Adapter.getItem(position);
-                    if (model != null) {
+                    if (model.notify != null) {
                         MobclickAgent.onEvent(NotifyListActivity.this, "EditRecordViewController");
                         Intent intent = new Intent(NotifyListActivity.this, RecordInfoActivity.class);
                         Bundle bundle = new Bundle();

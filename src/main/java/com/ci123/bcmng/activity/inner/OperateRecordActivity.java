@@ -30,10 +30,13 @@ public class OperateRecordActivity extends AbstractFragmentActivity implements O
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(operateRecordPM);
+    }
+
+    @Override
     public void doBack() {
         onBackPressed();
-        // Unregistration happens only on this back path, so leaving the screen another way keeps
-        // operateRecordPM registered.
-        EventBus.getDefault().unregister(operateRecordPM);
     }
 }

@@ -43,6 +43,18 @@ public class PhaseDetailActivity extends AbstractActivity implements PhaseDetail
     }
 
     /**
+     * In edit mode back leaves edit mode instead of the screen.
+     */
+    @Override
+    public void onBackPressed() {
+        if (phaseDetailPM.getIsEditing()) {
+            phaseDetailPM.doEditBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /**
      * If the extras bundle is missing, both values fall back to ""; a bundle present without a key
      * still yields null.
      */

@@ -162,12 +162,12 @@ public class RenewStudentActivity extends AbstractActivity {
     }
 
     private void getRenewContractBack(RenewStudentBean renewStudentBean) {
-        // A null or empty list shows the no-data view. The no-data flag is never reset to false
-        // after a non-empty result.
+        // A null or empty list shows the no-data view.
         if(renewStudentBean.data.lists == null || renewStudentBean.data.lists.size() == 0) {
             binding.setNoDataVisibility(true);
             renew_contract_list.setAdapter(null);
         } else {
+            binding.setNoDataVisibility(false);
             // Kept in a field so the item click reads the same list the adapter shows. A later
             // load replaces both together.
             datas = renewStudentBean.data.lists;

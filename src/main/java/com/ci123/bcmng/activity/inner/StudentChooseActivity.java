@@ -152,9 +152,9 @@ public class StudentChooseActivity extends AbstractActivity implements BaseView 
 
         searchModels = searchBean.data.lists;
 
-        // An empty result list shows the "none" layout instead of replacing the adapter, so rows
-        // from an earlier search stay in the list.
+        // An empty result list clears the rows of an earlier search and shows the "none" layout.
         if (searchModels.size() <= 0){
+            search_result_list_view.setAdapter(null);
             none_layout.setVisibility(View.VISIBLE);
         }
         else {

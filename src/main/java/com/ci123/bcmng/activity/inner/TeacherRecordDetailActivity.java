@@ -197,6 +197,7 @@ public class TeacherRecordDetailActivity extends AbstractActivity implements Bas
                             dialog.dismiss();
                             doBack();
                         } else {
+                            dialog.dismiss();
                             ToastUtils.showShort(universalBean.err_msg);
                         }
                     }
@@ -535,14 +536,20 @@ public class TeacherRecordDetailActivity extends AbstractActivity implements Bas
     }
 
     /**
-     * View mode only. It shows the date row and fills the name and type from the stored topic. The
-     * type list and the inputs stay as initialView set them.
+     * View mode only. It shows the date row and fills the name, type, text and photos from the
+     * stored topic. The type list stays as initialView set it.
      */
     private void getTeacherRecordDetailBack(final TeacherRecordDetailBean teacherRecordDetailBean) {
         binding.dateTxt.setVisibility(View.VISIBLE);
         binding.dateTxt.setText(teacherRecordDetailBean.data.topic.addtime);
         binding.setRecordType(teacherRecordDetailBean.data.topic.type_title);
         binding.setName(teacherRecordDetailBean.data.topic.babyname);
+        binding.setRecordContent(teacherRecordDetailBean.data.topic.cont);
+        for (String url : teacherRecordDetailBean.data.topic.urls) {
+            choosePhotos.add(url);
+            singleReviewSelectModels.add(new ReviewPhotoModel("", url));
+        }
+        singleReviewSelectAdapter.notifyDataSetChanged();
     }
 
     //上传图片逻辑
@@ -604,6 +611,7 @@ public class TeacherRecordDetailActivity extends AbstractActivity implements Bas
                                 compressImage(choosePhotos.get(number));
                             }
                         } else {
+                            dialog.dismiss();
                             ToastUtils.showShort("图片上传错误");
                         }
                     }
@@ -679,6 +687,7 @@ public class TeacherRecordDetailActivity extends AbstractActivity implements Bas
         try {
             dataParam.put("mem_id", memId);
             dataParam.put("type_id", type_id);
+            dataParam.put("wish_id", wish_id);
             dataParam.put("cont", binding.getRecordContent());
             dataParam.put("urls", json);
             KLog.d(memId + ";" + type_id + ";" + binding.getRecordContent() + ";" + selectUrls.size());

@@ -69,6 +69,12 @@ public class TeacherRecordListActivity extends AbstractActivity implements BaseV
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void doBack() {
         this.onBackPressed();
     }

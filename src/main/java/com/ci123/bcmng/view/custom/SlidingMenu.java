@@ -1,6 +1,7 @@
 package com.ci123.bcmng.view.custom;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -57,6 +58,15 @@ public class SlidingMenu extends HorizontalScrollView {
         if (changed) {
             scrollTo(mOpen ? 0 : mMenuWidth, 0);
         }
+    }
+
+    /**
+     * Only toggle and drag move the menu: a child taking focus (the menu list gets the window's first
+     * focus) must not scroll it open.
+     */
+    @Override
+    protected int computeScrollDeltaToGetChildRectOnScreen(Rect rect) {
+        return 0;
     }
 
     @Override
