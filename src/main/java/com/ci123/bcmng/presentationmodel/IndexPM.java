@@ -18,6 +18,8 @@ import android.webkit.CookieSyncManager;
 import android.widget.RelativeLayout;
 import android.widget.SearchView;
 
+import com.beltanex.sdk.FYClient;
+import com.ci123.bcmng.BuildConfig;
 import com.ci123.bcmng.MNGApplication;
 import com.ci123.bcmng.R;
 import com.ci123.bcmng.activity.index.IndexActivity;
@@ -919,8 +921,8 @@ public class IndexPM implements DatePickerDialog.OnDateSetListener {
         if (number == null || TextUtils.isEmpty(number)) {
             ToastUtils.showShort("Call Center账户信息丢失，请重新登录");
         } else {
-            com.beltanex.sdk.FYClient.instance().init(context.getApplicationContext(), com.ci123.bcmng.BuildConfig.FLAVOR, "1".equals(MConstant.M_DEBUG));
-            com.beltanex.sdk.FYClient.instance().connect(appId, token, number, clientPwd);
+            FYClient.instance().init(context.getApplicationContext(), BuildConfig.FLAVOR, "1".equals(MConstant.M_DEBUG));
+            FYClient.instance().connect(appId, token, number, clientPwd);
         }
     }
 
