@@ -1,6 +1,8 @@
 package com.ci123.bcmng;
 
 import android.app.Activity;
+import android.app.ActivityThread;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,6 +41,12 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
 
+    static {
+        // Spinners select as on a device (onItemSelected once, from the layout pass). Robolectric's legacy
+        // AbsSpinner.setSelection also calls the listener at once, so every selection fetched twice.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
     private final List<Activity> created = new ArrayList<>();
 
     @Before
@@ -58,14 +65,20 @@ public abstract class AppTest {
         });
     }
 
-    /** Destroys the screens a test left, so that their presentation models leave the event bus before the next test. */
+    /**
+     * Destroys the screens a test left, so that their presentation models leave the event bus before the next test.
+     * Through the instrumentation, as ActivityController.destroy does: ActivityController.of(activity) would attach the
+     * activity a second time and fail ("Base context already set").
+     */
     @After
     public void destroyScreens() {
+        Instrumentation instrumentation = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation();
         for (Activity activity : new ArrayList<>(created)) {
-            try {
-                ActivityController.of(activity).destroy();
-            } catch (RuntimeException ignored) {
-                // a screen that cannot be destroyed from its state keeps its subscribers until it is collected
+            instrumentation.callActivityOnDestroy(activity);
+            // and takes its window down, as the system does after onDestroy, so no layout pass reaches a destroyed screen
+            View decor = activity.getWindow().peekDecorView();
+            if (decor != null && decor.isAttachedToWindow()) {
+                activity.getWindowManager().removeViewImmediate(decor);
             }
         }
     }

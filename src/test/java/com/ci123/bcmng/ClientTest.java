@@ -128,7 +128,7 @@ public class ClientTest extends AppTest {
         try {
             waitFor(() -> ShadowToast.showedToast(text));
         } catch (AssertionError e) {
-            throw new AssertionError("toast \"" + toast() + "\" instead of \"" + text + "\"");
+            throw new AssertionError("toast \"" + toast() + "\" instead of \"" + text + "\"", e);
         }
     }
 
@@ -173,23 +173,30 @@ public class ClientTest extends AppTest {
         return sb.toString();
     }
 
-    /** Taps the visible row or button showing exactly this text, as a user would. */
-    static void clickText(Activity a, String text) {
+    /** The visible text (not an input field) showing exactly this text, or null. */
+    static TextView shown(Activity a, String text) {
         layout(a);
         List<TextView> l = new ArrayList<>();
         collect(a.getWindow().getDecorView(), l);
         for (TextView t : l) {
             if (!(t instanceof EditText) && text.contentEquals(t.getText())) {
-                View v = t;
-                while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-                    v = (View) v.getParent();
-                }
-                v.performClick();
-                ShadowLooper.idleMainLooper();
-                return;
+                return t;
             }
         }
-        throw new AssertionError("no \"" + text + "\" on screen:\n" + texts(a));
+        return null;
+    }
+
+    /** Taps the visible row or button showing exactly this text, as a user would. */
+    static void clickText(Activity a, String text) {
+        View v = shown(a, text);
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" on screen:\n" + texts(a));
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     static void waitText(final Activity a, final String text) {
@@ -322,7 +329,8 @@ public class ClientTest extends AppTest {
         final StudentChooseActivity choose = open(pick);
         ((com.ci123.bcmng.databinding.ActivityStudentChooseBinding) binding(choose)).searchKey.setText("张小宝");
         ((com.ci123.bcmng.databinding.ActivityStudentChooseBinding) binding(choose)).getDoSearch().onClick(null);
-        waitText(choose, "张小宝");
+        // the search box holds the key too: wait for the result row itself
+        waitFor(() -> shown(choose, "张小宝") != null);
         clickText(choose, "张小宝");
         assertTrue(choose.isFinishing());
         assertEquals("张小宝", b.getIntroducer());
