@@ -2,7 +2,6 @@ package com.ci123.bcmng;
 
 import android.app.Activity;
 import android.app.ActivityThread;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -72,14 +71,17 @@ public abstract class AppTest {
      */
     @After
     public void destroyScreens() {
-        Instrumentation instrumentation = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation();
         for (Activity activity : new ArrayList<>(created)) {
-            instrumentation.callActivityOnDestroy(activity);
-            // and takes its window down, as the system does after onDestroy, so no layout pass reaches a destroyed screen
-            View decor = activity.getWindow().peekDecorView();
-            if (decor != null && decor.isAttachedToWindow()) {
-                activity.getWindowManager().removeViewImmediate(decor);
-            }
+            destroy(activity);
+        }
+    }
+
+    public static void destroy(Activity activity) {
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().callActivityOnDestroy(activity);
+        // and takes its window down, as the system does after onDestroy, so no layout pass reaches a destroyed screen
+        View decor = activity.getWindow().peekDecorView();
+        if (decor != null && decor.isAttachedToWindow()) {
+            activity.getWindowManager().removeViewImmediate(decor);
         }
     }
 

@@ -43,10 +43,8 @@ import com.ci123.bcmng.databinding.ActivityWorkRecordBinding;
 import com.ci123.bcmng.util.JSUtils;
 import com.fourmob.datetimepicker.date.DatePickerDialog;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -70,26 +68,9 @@ public class ClientTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private static final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** Starts the screen an intent names, and closes it after the test (its PM leaves the bus). */
-    @SuppressWarnings("unchecked")
+    /** Starts the screen an intent names (AppTest destroys it after the test, so its PM leaves the bus). */
     static <T extends Activity> T open(Intent intent) {
-        try {
-            ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-            screens.add(c);
-            return c.get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
-        screens.clear();
+        return launch(intent);
     }
 
     static IndexActivity home(String user) {

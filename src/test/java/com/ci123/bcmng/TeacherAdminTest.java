@@ -45,7 +45,6 @@ import com.ci123.bcmng.databinding.ActivityTeacherDetailBinding;
 import com.ci123.bcmng.databinding.ActivityTransferBinding;
 import com.ci123.bcmng.net.RetrofitApi;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -53,9 +52,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -67,37 +64,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** T7 my/all students, T8 student detail, T12 referrals, T13/T14 renewals, T15 leave and transfer, T16 requests, T17 make-up sign-in. */
 public class TeacherAdminTest extends AppTest {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** Starts the screen the intent names and keeps it, so that it is destroyed (and leaves the bus) like a closed screen. */
-    @SuppressWarnings("unchecked")
     <T extends Activity> T start(Intent intent) {
-        try {
-            ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-            screens.add(c);
-            return c.get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
+        return launch(intent);
     }
 
     /** Closes a screen as the system does once it has finished. */
     void close(Activity a) {
-        for (ActivityController<?> c : screens) {
-            if (c.get() == a) {
-                a.finish();
-                c.pause().stop().destroy();
-                screens.remove(c);
-                return;
-            }
-        }
+        a.finish();
+        destroy(a);
     }
 
     IndexActivity home(String user) {
