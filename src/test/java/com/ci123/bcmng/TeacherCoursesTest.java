@@ -598,6 +598,16 @@ public class TeacherCoursesTest extends AppTest {
 
     // ---- T9 ----
 
+    /** Today's first lesson in my courses -> the student 张小宝's detail, loaded. */
+    private StudentDetailActivity studentDetailFromCourseList() {
+        CourseListActivity courses = courseList(teacherHome());
+        row(today(courses, 0), "张小宝").findViewById(R.id.student_layout).performClick();
+        StudentDetailActivity detail = launch(waitForStarted(courses));
+        ActivityStudentDetailBinding db = binding(detail);
+        waitFor(() -> "13800000001".equals(db.getPhone()));
+        return detail;
+    }
+
     @Test
     public void changeAStudentsHeadPhoto() throws Exception {
         File source = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/head.png");
@@ -607,11 +617,8 @@ public class TeacherCoursesTest extends AppTest {
         try (FileOutputStream out = new FileOutputStream(source)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        CourseListActivity courses = courseList(teacherHome());
-        row(today(courses, 0), "张小宝").findViewById(R.id.student_layout).performClick();
-        StudentDetailActivity detail = launch(waitForStarted(courses));
+        StudentDetailActivity detail = studentDetailFromCourseList();
         ActivityStudentDetailBinding db = binding(detail);
-        waitFor(() -> "13800000001".equals(db.getPhone()));
         StudentHeadImageActivity head = open(detail, db.getDoRight());
         ActivityStudentHeadImageBinding b = binding(head);
 
@@ -684,11 +691,8 @@ public class TeacherCoursesTest extends AppTest {
     @Test
     public void addAVisitRecordWithAPhotoAndViewIt() throws Exception {
         long photo = addImage("Camera", Color.CYAN, 800, 600);
-        CourseListActivity courses = courseList(teacherHome());
-        row(today(courses, 0), "张小宝").findViewById(R.id.student_layout).performClick();
-        StudentDetailActivity detail = launch(waitForStarted(courses));
+        StudentDetailActivity detail = studentDetailFromCourseList();
         ActivityStudentDetailBinding db = binding(detail);
-        waitFor(() -> "13800000001".equals(db.getPhone()));
         TeacherRecordDetailActivity add = open(detail, db.getDoAddRecord());
         ActivityTeacherRecordDetailBinding b = binding(add);
         assertEquals("添加记录", b.getTitle());
