@@ -556,7 +556,13 @@ public class ClientTest extends AppTest {
     @Test
     public void contactHistoryListsTheClientsRecords() {
         home("saler");
-        final CallContactActivity c = open(new Intent(RuntimeEnvironment.getApplication(), CallContactActivity.class).putExtra("mem_id", "9"));
+        ClientDetailActivity d = detail("13800000009", "吴多多");
+        started();
+        clickText(d, "最近联系");
+        Intent i = started();
+        assertEquals(CallContactActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("9", i.getStringExtra("mem_id"));
+        final CallContactActivity c = open(i);
         waitText(c, "电话沟通，家长对感统课感兴趣");
         assertTrue(texts(c).contains("再次电话确认体验时间"));
         assertTrue(texts(c).contains("联系记录"));

@@ -404,6 +404,7 @@ public class HomeTest extends AppTest {
         waitFor(() -> "12200".equals(cb.getAddTotalNum()));
         assertEquals(List.of("2600", "4800", "4800"), column(cb.consultantAddListView, R.id.money_txt));
         assertEquals("7400", cb.getRealTotalNum());
+        waitFor(() -> "50800".equals(b.getOneNum()));
 
         // The same path without cc_id answers my own sign records, state being the payment.
         clickMenu(b, "顾问首页");

@@ -449,6 +449,9 @@ public class TeacherCoursesTest extends AppTest {
         b.selectedGridView.performItemClick(null, 1, 1);
         pick(review, red, blue);
         assertEquals(4, b.selectedGridView.getAdapter().getCount());
+        // an empty comment is refused after the photos are bound; the retry commits at once
+        b.getDoRight().onClick(null);
+        waitFor(() -> "请填写点评内容".equals(ShadowToast.getTextOfLatestToast()));
         b.commentEdt.setText("课堂专注，平衡木完成得很稳");
         b.getDoRight().onClick(null);
         waitFor(review::isFinishing);

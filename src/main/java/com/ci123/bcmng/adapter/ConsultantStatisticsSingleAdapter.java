@@ -32,7 +32,8 @@ import rx.schedulers.Schedulers;
 /**
  * One consultant's contracts: time, student, money and state (1 签约 / 0 折班). The list of amounts the
  * consultant entered (deletable = true) offers deleting a contract on long press; after a
- * successful delete the screen reloads through "consultant_statistic_refresh".
+ * successful delete the screen reloads through "consultant_statistic_refresh" and the manager
+ * dashboard behind through "manager_info_refresh".
  */
 public class ConsultantStatisticsSingleAdapter extends SimpleBaseRecyclerViewAdapter<ConsultantStatisticsSingleModel> {
 
@@ -146,6 +147,7 @@ public class ConsultantStatisticsSingleAdapter extends SimpleBaseRecyclerViewAda
                             if ("1".equals(bean.ret)) {
                                 ToastUtils.showShort("删除成功");
                                 EventBus.getDefault().post(new Object(), "consultant_statistic_refresh");
+                                EventBus.getDefault().post(new Object(), "manager_info_refresh");
                             } else {
                                 ToastUtils.showShort(bean.err_msg);
                             }

@@ -338,7 +338,7 @@ public class CallRecordPM implements DatePickerDialog.OnDateSetListener, TimePic
      */
     private void doChooseNotifyDate() {
         datePickerDialog.setVibrate(false);
-        datePickerDialog.setYearRange(1985, 2020);
+        datePickerDialog.setYearRange(1985, calendar.get(Calendar.YEAR) + 1);
         datePickerDialog.show(manager, "");
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import com.ci123.bcmng.MNGApplication;
 import com.ci123.bcmng.R;
+import com.ci123.bcmng.activity.inner.CallContactActivity;
 import com.ci123.bcmng.activity.inner.ChangeAllocateActivity;
 import com.ci123.bcmng.activity.inner.ClientInfoActivity;
 import com.ci123.bcmng.activity.inner.InCallActivity;
@@ -130,6 +131,12 @@ public class ClientDetailPM {
                 doMoreRecord();
             }
         });
+        binding.getRoot().findViewById(R.id.recent_contact_txt).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goCallContact();
+            }
+        });
         binding.setDoAddRecord(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -232,6 +239,13 @@ public class ClientDetailPM {
 
     private void doMoreRecord() {
         Intent intent = new Intent(context, WorkRecordActivity.class);
+        intent.putExtra("mem_id", memId);
+        context.startActivity(intent);
+        ((Activity) context).overridePendingTransition(R.anim.left_in, R.anim.left_out);
+    }
+
+    private void goCallContact() {
+        Intent intent = new Intent(context, CallContactActivity.class);
         intent.putExtra("mem_id", memId);
         context.startActivity(intent);
         ((Activity) context).overridePendingTransition(R.anim.left_in, R.anim.left_out);

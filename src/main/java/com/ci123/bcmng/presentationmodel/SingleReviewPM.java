@@ -157,8 +157,9 @@ public class SingleReviewPM {
 
     /**
      * Submit runs as a chain. Each chosen photo is compressed, uploaded and bound in order, and
-     * the review is committed only after the last bind succeeds. With no chosen photos it commits
-     * straight away. The dialog cannot be cancelled and is dismissed only on a server-side failure
+     * the review is committed only after the last bind succeeds. With no chosen photos, or once
+     * every chosen photo is bound (a retry after a refused commit), it commits straight away.
+     * The dialog cannot be cancelled and is dismissed only on a server-side failure
      * or on success. A network error or a missing SD card never reaches that path, so the dialog
      * stays up.
      */
@@ -167,7 +168,7 @@ public class SingleReviewPM {
 
         loadingDialog = ProgressDialog.show(context, "提示：", "数据提交中，请耐心等候...", true, false);
 
-        if (choosePhotos.size() > 0) {
+        if (index < choosePhotos.size()) {
             compressImage(choosePhotos.get(index));
         } else {
             doReviewCommit();

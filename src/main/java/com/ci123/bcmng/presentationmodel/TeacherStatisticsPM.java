@@ -141,13 +141,14 @@ public class TeacherStatisticsPM {
                     public void onNext(TeacherStatisticsSingleBean teacherStatisticsSingleBean) {
                         dialog.dismiss();
                         if ("1".equals(teacherStatisticsSingleBean.ret)) {
-                            // The header totals are only updated when the list is non-empty; an
-                            // empty result keeps the previous name and totals while showing the
-                            // empty view.
+                            // An empty result clears the rows and totals and shows the empty view.
                             if (teacherStatisticsSingleBean.data.lists.size() != 0) {
                                 binding.setNoDataVisibility(false);
                                 doGetTeacherStatisticsSingleBack(teacherStatisticsSingleBean);
                             } else {
+                                teacher_statistics_list_view.setAdapter(null);
+                                binding.setCostNum("0");
+                                binding.setCommentNum("0");
                                 binding.setNoDataVisibility(true);
                             }
                         } else {
