@@ -67,8 +67,6 @@ public final class StubServer {
             return o("suc", "1");
         });
         API.put("splash", r -> new JsonObject());
-        API.put("update", r -> o("need", "0", "url", "", "name", ""));
-        API.put("mem_count", r -> o("suc", "1", "num", members(r.branch()).count()));
         API.put("upimg", r -> {
             byte[] img = r.parts.get("Img");
             int[] wh = img == null ? null : size(img);

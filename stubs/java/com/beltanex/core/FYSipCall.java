@@ -12,7 +12,6 @@ public class FYSipCall {
 
     private final CallDirection direction;
     private final FYSipAddress remoteAddress;
-    FYSipCallParams params;
     State state = State.Idle;
     // set at once by the engine's operations, before the listeners hear of them
     boolean answered;
@@ -20,10 +19,9 @@ public class FYSipCall {
     boolean ending;
     final StringBuilder dtmf = new StringBuilder();
 
-    FYSipCall(CallDirection direction, FYSipAddress remoteAddress, FYSipCallParams params) {
+    FYSipCall(CallDirection direction, FYSipAddress remoteAddress) {
         this.direction = direction;
         this.remoteAddress = remoteAddress;
-        this.params = params;
     }
 
     public State getState() {
@@ -36,10 +34,6 @@ public class FYSipCall {
 
     public CallDirection getDirection() {
         return direction;
-    }
-
-    public FYSipCallParams getCurrentParams() {
-        return params;
     }
 
     /** The DTMF digits sent on this call so far. */

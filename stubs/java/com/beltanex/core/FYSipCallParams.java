@@ -17,32 +17,16 @@ public class FYSipCallParams {
         videoEnabled = enabled;
     }
 
-    public boolean getVideoEnabled() {
-        return videoEnabled;
-    }
-
     /** In kbit/s; 0 = no limit. */
     public void setAudioBandwidth(int kbps) {
         audioBandwidth = kbps;
-    }
-
-    public int getAudioBandwidth() {
-        return audioBandwidth;
     }
 
     public void enableLowBandwidth(boolean enabled) {
         lowBandwidth = enabled;
     }
 
-    public boolean isLowBandwidthEnabled() {
-        return lowBandwidth;
-    }
-
     public void addCustomHeader(String name, String value) {
         headers.put(name, value);
-    }
-
-    public String getCustomHeader(String name) {
-        return headers.get(name);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in of the native SIP engine (com.beltanex.core.FYSipCore, a liblinphone-style core not served
- * here). A plain Java model without network or media: accounts (proxy configs) register
+ * here). A plain Java model without network or media that also plays the other party of a call
+ * (setPeerAnswerDelay, peerAnswer, peerEnd, receiveCall): accounts (proxy configs) register
  * Progress -> Ok (Failed "io error" while the network is unreachable) and report Cleared once removed;
  * outgoing calls go Init -> Progress -> Ringing -> Connected -> StreamsRunning when the simulated peer
  * answers (after peerAnswerDelay ms, or peerAnswer()); receiveCall() simulates an incoming call, which
@@ -129,7 +130,7 @@ public class FYSipCore {
     private void setRegistration(FYSipProxyConfig cfg, RegistrationState state, String message) {
         cfg.state = state;
         FYSipCoreFactoryImpl.log(state == RegistrationState.RegistrationFailed ? 8 : 2,
-                "Registration of " + cfg.getIdentity() + ": " + state + " (" + message + ")");
+                "Registration of sip:" + cfg.getUsername() + "@" + cfg.getDomain() + ": " + state + " (" + message + ")");
         for (SipCoreEventListener l : listeners) {
             l.registrationState(this, cfg, state, message);
         }
@@ -144,10 +145,6 @@ public class FYSipCore {
         }
     }
 
-    public synchronized boolean isNetworkReachable() {
-        return reachable;
-    }
-
     // ---- calls
 
     public FYSipCallParams createDefaultCallParameters() {
@@ -160,7 +157,7 @@ public class FYSipCore {
         if (to == null || TextUtils.isEmpty(to.getUserName())) {
             throw new SipCoreException("Invalid callee address");
         }
-        final FYSipCall call = new FYSipCall(CallDirection.Outgoing, to, params);
+        final FYSipCall call = new FYSipCall(CallDirection.Outgoing, to);
         calls.add(call);
         currentCall = call;
         change(call, FYSipCall.State.OutgoingInit, "Starting outgoing call");
@@ -184,7 +181,6 @@ public class FYSipCore {
         if (call == null || call.getDirection() != CallDirection.Incoming || call.answered || call.ending) {
             throw new SipCoreException("No incoming call to accept");
         }
-        call.params = params;
         call.answered = true;
         currentCall = call;
         change(call, FYSipCall.State.Connected, "Connected");
@@ -267,7 +263,7 @@ public class FYSipCore {
         if (cfg == null || cfg.state != RegistrationState.RegistrationOk) {
             return null;
         }
-        FYSipCall call = new FYSipCall(CallDirection.Incoming, new FYSipAddress(from, cfg.getDomain(), null), null);
+        FYSipCall call = new FYSipCall(CallDirection.Incoming, new FYSipAddress(from, cfg.getDomain(), null));
         calls.add(call);
         change(call, FYSipCall.State.IncomingReceived, "Incoming call");
         return call;
@@ -333,10 +329,6 @@ public class FYSipCore {
         keepAliveEnabled = enabled;
     }
 
-    public synchronized boolean isKeepAliveEnabled() {
-        return keepAliveEnabled;
-    }
-
     /** Sends an RFC 2833 digit on the current call. */
     public synchronized void sendDtmf(char digit) {
         if (currentCall != null) {
@@ -351,9 +343,5 @@ public class FYSipCore {
 
     public synchronized void setSoundCard(String name) {
         soundCard = name;
-    }
-
-    public synchronized String getSoundCard() {
-        return soundCard;
     }
 }

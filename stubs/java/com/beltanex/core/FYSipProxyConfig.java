@@ -40,16 +40,12 @@ public class FYSipProxyConfig {
         this.domain = domain;
     }
 
-    public String getIdentity() {
-        return "sip:" + username + "@" + domain;
-    }
-
     public FYSipCore.RegistrationState getState() {
         return state;
     }
 
     @Override
     public String toString() {
-        return getIdentity() + " " + state;
+        return "sip:" + username + "@" + domain + " " + state;
     }
 }

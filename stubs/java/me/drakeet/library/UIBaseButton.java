@@ -8,15 +8,7 @@ import android.widget.Button;
 
 public class UIBaseButton extends Button {
 
-    public UIBaseButton(Context context) {
-        super(context);
-    }
-
     public UIBaseButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public UIBaseButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

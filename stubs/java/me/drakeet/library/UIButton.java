@@ -7,15 +7,7 @@ import android.util.AttributeSet;
 
 public class UIButton extends UIBaseButton {
 
-    public UIButton(Context context) {
-        super(context);
-    }
-
     public UIButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public UIButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

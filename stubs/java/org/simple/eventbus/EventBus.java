@@ -2,7 +2,7 @@
 // A tag-based event bus: register() collects the object's @Subscriber methods (its class and superclasses up to
 // java./javax./android., private ones too, one parameter only); post(event, tag) hands the event to every registered
 // method with that tag whose parameter type accepts the event, always by posting to the main thread's Handler.
-// Subscribers are held weakly, as in the real library; unregister() drops all of an object's methods.
+// Subscribers are held weakly; unregister() drops all of an object's methods.
 package org.simple.eventbus;
 
 import android.os.Handler;

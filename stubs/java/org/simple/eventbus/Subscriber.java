@@ -10,7 +10,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface Subscriber {
-    String tag() default "default_tag";
-
-    ThreadMode mode() default ThreadMode.MAIN;
+    String tag();
 }

@@ -359,7 +359,7 @@ public class VoipTest extends AppTest {
         File dir = new File(NetworkUtil.isExternalStorageAvailable() ? Environment.getExternalStorageDirectory()
                 : RuntimeEnvironment.getApplication().getFilesDir(), "FeiyuLib");
         dir.mkdirs();
-        String line = System.currentTimeMillis() + "|2|fyapp1001|80010003|1.2.7|Android|15|robolectric|WIFI|FYClient|connected";
+        String line = "a line of the log " + System.currentTimeMillis();
         Files.write(new File(dir, "log_20261213.txt").toPath(),
                 (Base64.getEncoder().encodeToString(line.getBytes(StandardCharsets.UTF_8)) + "\n").getBytes(StandardCharsets.US_ASCII));
         final Boolean[] done = new Boolean[1];

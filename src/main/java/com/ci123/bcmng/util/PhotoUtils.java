@@ -23,13 +23,8 @@ public class PhotoUtils {
         Intent intent = new Intent(context, ChooseMultiPicsActivity.class);
         intent.putExtra("limit", limit);
         intent.putExtra("backData", backData);
-        if (context instanceof Activity) {
-            context.startActivity(intent);
-            ((Activity) context).overridePendingTransition(R.anim.left_in, R.anim.left_out);
-        } else {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
-        }
+        context.startActivity(intent);
+        ((Activity) context).overridePendingTransition(R.anim.left_in, R.anim.left_out);
     }
 
     /** File path of a file:// or content:// image Uri; null when it cannot be resolved. */

@@ -4,16 +4,14 @@ import android.content.Context;
 import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 /**
  * ListView for sectioned lists; the adapter says which view types are section headers. The header
  * of the section at the top stays pinned over the list while its rows scroll under it, and the
- * next header pushes it up. A tap on the pinned header clicks that header's item.
+ * next header pushes it up.
  */
 public class PinnedSectionListView extends ListView {
 
@@ -24,7 +22,6 @@ public class PinnedSectionListView extends ListView {
     private View pinnedView;
     private int pinnedPosition = -1;
     private int pinnedOffset;
-    private MotionEvent downEvent;
     private ListAdapter observed;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
@@ -117,38 +114,5 @@ public class PinnedSectionListView extends ListView {
             pinnedView.draw(canvas);
             canvas.restore();
         }
-    }
-
-    private boolean isOverPinned(MotionEvent ev) {
-        float y = ev.getY() - getPaddingTop() - pinnedOffset;
-        return pinnedView != null && y >= 0 && y < pinnedView.getHeight();
-    }
-
-    /** A touch that starts on the pinned header belongs to it, unless it turns into a scroll. */
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        int action = ev.getActionMasked();
-        if (action == MotionEvent.ACTION_DOWN && isOverPinned(ev)) {
-            downEvent = MotionEvent.obtain(ev);
-            return true;
-        }
-        if (downEvent == null) {
-            return super.dispatchTouchEvent(ev);
-        }
-        if (action == MotionEvent.ACTION_MOVE
-                && Math.abs(ev.getY() - downEvent.getY()) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
-            super.dispatchTouchEvent(downEvent);
-            downEvent.recycle();
-            downEvent = null;
-            return super.dispatchTouchEvent(ev);
-        }
-        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            if (action == MotionEvent.ACTION_UP && isOverPinned(ev)) {
-                performItemClick(pinnedView, pinnedPosition, getAdapter().getItemId(pinnedPosition));
-            }
-            downEvent.recycle();
-            downEvent = null;
-        }
-        return true;
     }
 }
