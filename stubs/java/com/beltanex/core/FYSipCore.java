@@ -6,7 +6,7 @@
  * outgoing calls go Init -> Progress -> Ringing -> Connected -> StreamsRunning when the simulated peer
  * answers (after peerAnswerDelay ms, or peerAnswer()); receiveCall() simulates an incoming call, which
  * is accepted (Connected -> StreamsRunning) or declined; every call ends with CallEnd or Error, then
- * CallReleased. Mic mute, speaker and keep-alive are flags. Listeners hear every change on the main
+ * CallReleased. Mic mute and speaker are flags. Listeners hear every change on the main
  * thread, in order.
  */
 package com.beltanex.core;
@@ -35,8 +35,6 @@ public class FYSipCore {
     private boolean reachable = true;
     private boolean micMuted;
     private boolean speakerEnabled;
-    private boolean keepAliveEnabled = true;
-    private String soundCard;
     private long peerAnswerDelay = 3000;
 
     FYSipCore() {
@@ -130,7 +128,7 @@ public class FYSipCore {
     private void setRegistration(FYSipProxyConfig cfg, RegistrationState state, String message) {
         cfg.state = state;
         FYSipCoreFactoryImpl.log(state == RegistrationState.RegistrationFailed ? 8 : 2,
-                "Registration of sip:" + cfg.getUsername() + "@" + cfg.getDomain() + ": " + state + " (" + message + ")");
+                "Registration of " + cfg + " (" + message + ")");
         for (SipCoreEventListener l : listeners) {
             l.registrationState(this, cfg, state, message);
         }
@@ -325,8 +323,8 @@ public class FYSipCore {
         return speakerEnabled;
     }
 
-    public synchronized void enableKeepAlive(boolean enabled) {
-        keepAliveEnabled = enabled;
+    /** Without network there is no keep-alive to send: nothing to do. */
+    public void enableKeepAlive(boolean enabled) {
     }
 
     /** Sends an RFC 2833 digit on the current call. */
@@ -341,7 +339,7 @@ public class FYSipCore {
         FYSipCoreFactoryImpl.log(1, "Play DTMF " + digit + " for " + durationMs + " ms");
     }
 
-    public synchronized void setSoundCard(String name) {
-        soundCard = name;
+    /** Without media there is no sound card to choose: nothing to do. */
+    public void setSoundCard(String name) {
     }
 }
