@@ -35,9 +35,11 @@ public class PhoneStateChangedReceiver extends BroadcastReceiver {
 			// GSM call ended: resume every SIP call
 			FYSipManager.setGsmIdle(true);
 			// Resumes every call, including any that were on hold before the GSM call, and calls
-			// getCore without first checking that the manager exists.
-			for (FYSipCall call : FYSipManager.getCore().getCalls()) {
-				FYSipManager.getCore().resumeCall(call);
+			// getCore only when the manager exists.
+			if (FYSipManager.isInstantiated()) {
+				for (FYSipCall call : FYSipManager.getCore().getCalls()) {
+					FYSipManager.getCore().resumeCall(call);
+				}
 			}
 		}
 	}
