@@ -32,7 +32,10 @@ final class OnlineStatusTask implements Runnable {
 
     @Override
     public void run() {
-        Looper.prepare();
+        final boolean preparedHere = Looper.myLooper() == null;
+        if (preparedHere) {
+            Looper.prepare();
+        }
 
         final TreeMap<String, FYAccountNetState> resMap = new TreeMap<String, FYAccountNetState>();
 
@@ -80,7 +83,10 @@ final class OnlineStatusTask implements Runnable {
         }
 
 
-        Looper.loop();
+        if (preparedHere) {
+            Looper.myLooper().quit();
+            Looper.loop();
+        }
     }
 
     private void notifyCallback(final Map<String, FYAccountNetState> resMap) {
