@@ -2,6 +2,7 @@ package com.beltanex.sdk;
 
 import android.content.Context;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.format.DateFormat;
 
@@ -43,7 +44,9 @@ final class UploadLogTask implements Runnable {
 
 	@Override
 	public void run() {
-		Looper.prepare();
+		if (Looper.myLooper() == null) {
+			Looper.prepare();
+		}
     	
     	try {
     		running = true;
@@ -143,6 +146,13 @@ final class UploadLogTask implements Runnable {
         	running = false;
         }
         
+    	final Looper looper = Looper.myLooper();
+    	new Handler(looper).post(new Runnable() {
+    		@Override
+    		public void run() {
+    			looper.quit();
+    		}
+    	});
     	Looper.loop();
 	}
 	
