@@ -54,9 +54,9 @@ final class MultipartWriter {
 			writer.dataOut.writeBytes("Content-Disposition: form-data; name=\"" + key + "\"\r\n");
 			writer.dataOut.writeBytes("Content-Type: text/plain; charset=UTF-8\r\n");
 			writer.dataOut.writeBytes("\r\n");
-			// writeBytes keeps only the low byte of each char, so non-ASCII names or values are
-			// not sent as UTF-8.
-			writer.dataOut.writeBytes(value + "\r\n");
+			// writeBytes keeps only the low byte of each char, so non-ASCII names are not sent as
+			// UTF-8; values are encoded as UTF-8.
+			writer.dataOut.write((value + "\r\n").getBytes("UTF-8"));
 			writer.dataOut.flush();
 		}
 
