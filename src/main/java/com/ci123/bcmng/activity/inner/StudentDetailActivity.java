@@ -208,8 +208,10 @@ public class StudentDetailActivity extends AbstractActivity implements BaseView 
         if(binding.getPhone().length() > 0){
             Uri smsToUri = Uri.parse("smsto:"+binding.getPhone());
             Intent mIntent = new Intent(Intent.ACTION_SENDTO, smsToUri);
-            startActivity(mIntent);
-            overridePendingTransition(R.anim.left_in,R.anim.left_out);
+            if (mIntent.resolveActivity(getPackageManager()) != null){
+                startActivity(mIntent);
+                overridePendingTransition(R.anim.left_in,R.anim.left_out);
+            }
         }
     }
 
