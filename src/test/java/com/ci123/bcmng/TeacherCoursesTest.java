@@ -710,12 +710,15 @@ public class TeacherCoursesTest extends AppTest {
         settle();
         b.renewWishListView.getChildAt(1).findViewById(R.id.root_layout).performClick();
         assertEquals("意愿续课", b.getRenewWish());
-        find(b.bodyLayout, android.widget.EditText.class).setText("家访：孩子在家也练习平衡");
         b.selectedGridView.performItemClick(null, 0, 0);
         AlertDialog from = dialog();
         from.getListView().performItemClick(null, 1, 1);
         pick(add, photo);
         assertEquals(2, b.selectedGridView.getAdapter().getCount());
+        // the server refuses a record with no text after the photo went up; saving again sends the photo once
+        b.getDoRight().onClick(null);
+        waitFor(() -> "请填写记录内容".equals(ShadowToast.getTextOfLatestToast()));
+        find(b.bodyLayout, android.widget.EditText.class).setText("家访：孩子在家也练习平衡");
         b.getDoRight().onClick(null);
         waitFor(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());

@@ -150,6 +150,8 @@ public class TeacherRecordDetailActivity extends AbstractActivity implements Bas
             ToastUtils.showShort("请选择记录类型");
         } else {
             dialog.show();
+            number = 0;
+            selectUrls.clear();
             // Only the first photo is started here. doUploadPhoto advances to the next one, so
             // uploads run one at a time and in list order.
             if (choosePhotos.size() != 0){
@@ -373,8 +375,7 @@ public class TeacherRecordDetailActivity extends AbstractActivity implements Bas
 
     /**
      * Only TAKE_SINGLE_IMAGE is handled. The path comes from the first extra that looks like a
-     * .jpg or .png path, or from imgURI when data is null. If no extra matches, path stays "" and
-     * is still added.
+     * .jpg or .png path, or from imgURI when data or its extras are null or no extra matches.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -382,7 +383,7 @@ public class TeacherRecordDetailActivity extends AbstractActivity implements Bas
         if (requestCode == TAKE_SINGLE_IMAGE) {
             if (resultCode == RESULT_OK) {
                 String path = "";
-                if (data != null) {
+                if (data != null && data.getExtras() != null) {
                     // take the first extra whose value looks like an image file path
                     Bundle bundle = data.getExtras();
                     Set<String> keys = bundle.keySet();
@@ -392,7 +393,8 @@ public class TeacherRecordDetailActivity extends AbstractActivity implements Bas
                             break;
                         }
                     }
-                } else {
+                }
+                if (path.equals("")) {
                     path = PhotoUtils.getPath(this, imgURI);
                 }
 
@@ -562,6 +564,8 @@ public class TeacherRecordDetailActivity extends AbstractActivity implements Bas
             CompressUtils.compressImageWithLuban(this,path,COMPRESS_BACK);
         } else {
             KLog.d("sd卡不存在，无法压缩再上传！");
+            dialog.dismiss();
+            ToastUtils.showShort("检查您的SD卡是否存在");
         }
     }
     /**
@@ -586,6 +590,8 @@ public class TeacherRecordDetailActivity extends AbstractActivity implements Bas
 
                     @Override
                     public void onError(Throwable e) {
+                        dialog.dismiss();
+                        ToastUtils.showShort("图片上传错误");
                         if (e.getMessage() != null) {
                             KLog.d(e.getMessage());
                         } else {
