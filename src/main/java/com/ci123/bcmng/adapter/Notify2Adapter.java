@@ -25,8 +25,7 @@ import java.util.List;
 public class Notify2Adapter extends SimpleBaseRecyclerViewAdapter<NotifyGroupByDayModel> {
 
     /**
-     * Shared across binds; if parsing fails, the previous row's time is shown, or a null date
-     * makes format2.format throw.
+     * Shared across binds; if parsing fails, the entry shows an empty time.
      */
     private Date date;
     /**
@@ -79,10 +78,11 @@ public class Notify2Adapter extends SimpleBaseRecyclerViewAdapter<NotifyGroupByD
             body_layout.setVisibility(View.VISIBLE);
             try {
                 date = format.parse(notify.tip_time);
-            } catch (ParseException e) {
+                time_txt.setText(format2.format(date));
+            } catch (Exception e) {
                 e.printStackTrace();
+                time_txt.setText("");
             }
-            time_txt.setText(format2.format(date));
             name_txt.setText(notify.babyname);
             detail_txt.setText(notify.tip_title);
 
