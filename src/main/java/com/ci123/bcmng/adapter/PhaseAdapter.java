@@ -181,6 +181,8 @@ public class PhaseAdapter extends SimpleBaseRecyclerViewAdapter<PhaseModel>{
                 // on a Sunday shows "3-8 周日" plus the phone text.
                 String text = (c.get(Calendar.MONTH) + 1) +"-"+ c.get(Calendar.DAY_OF_MONTH) +" "+ week +" " +tel;
                 right_txt.setText(text);
+            }else {
+                right_txt.setText("");
             }
         }else {
             right_txt.setText(data.get(position).right);
