@@ -171,12 +171,14 @@ public class CallContactPM {
         public int compare(Object p1, Object p2) {
             WorkRecordModel phaseModel1 = (WorkRecordModel) p1;
             WorkRecordModel phaseModel2 = (WorkRecordModel) p2;
-            // If either addtime is null or empty, the pair is treated as equal, so those records
-            // keep no defined position relative to the others.
+            // Records whose addtime is null or empty are placed after all the others and count as
+            // equal among themselves.
             if (phaseModel1.addtime != null && phaseModel2.addtime != null && !phaseModel1.addtime.equals("") && !phaseModel2.addtime.equals("")) {
                 return phaseModel2.addtime.compareTo(phaseModel1.addtime);
             } else {
-                return 0;
+                boolean empty1 = phaseModel1.addtime == null || phaseModel1.addtime.equals("");
+                boolean empty2 = phaseModel2.addtime == null || phaseModel2.addtime.equals("");
+                return empty1 == empty2 ? 0 : (empty1 ? 1 : -1);
             }
         }
     }
