@@ -420,6 +420,8 @@ public class VoipTest extends AppTest {
 
         b.getDoStar2().onClick(null);
         b.setNotifyContent("家长下周来体验");
+        b.setNotifyDate("2020-1-6 10:00:00"); // a date was picked, then reminders switched off: no reminder is sent
+        b.notifyBtn.performClick();
         b.getDoRight().onClick(null);
         waitFor(callRecord::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());

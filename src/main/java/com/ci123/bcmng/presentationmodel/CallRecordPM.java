@@ -278,7 +278,7 @@ public class CallRecordPM implements DatePickerDialog.OnDateSetListener, TimePic
      * client's number.
      */
     private void doSmsNotify() {
-        if (binding.getPhone().length() > 0) {
+        if (!TextUtils.isEmpty(binding.getPhone())) {
             Uri smsToUri = Uri.parse("smsto:" + binding.getPhone());
             Intent intent = new Intent(Intent.ACTION_SENDTO, smsToUri);
             context.startActivity(intent);
@@ -360,6 +360,8 @@ public class CallRecordPM implements DatePickerDialog.OnDateSetListener, TimePic
 
                     @Override
                     public void onError(Throwable e) {
+                        loadingDialog.dismiss();
+                        ToastUtils.showShort("网络错误，请重试");
                         if (e.getMessage() != null) {
                             Log.d("Retrofit error", e.getMessage());
                         }
@@ -411,13 +413,14 @@ public class CallRecordPM implements DatePickerDialog.OnDateSetListener, TimePic
             dataParam.put("classtitle", "");
             dataParam.put("class_id", "");
             dataParam.put("stage_id", clientId);
-            // The record counts as a reminder only when a notify date has been set. With no date,
-            // "tip" is "0" and "tip_time" is sent as whatever the field holds.
-            dataParam.put("tip", !TextUtils.isEmpty(binding.getNotifyDate()) ? "1" : "0");
+            // The record counts as a reminder only when reminders are on and a notify date has been
+            // set. Otherwise "tip" is "0" and "tip_time" is sent as whatever the field holds.
+            boolean tip = binding.getNotifyTimeVisibility() && !TextUtils.isEmpty(binding.getNotifyDate());
+            dataParam.put("tip", tip ? "1" : "0");
             dataParam.put("tip_time", binding.getNotifyDate());
-            // The same text field goes under one of two keys. With a date it is the reminder title
-            // "tip_title"; without one it is sent as "i_treat_title".
-            if (!TextUtils.isEmpty(binding.getNotifyDate())) {
+            // The same text field goes under one of two keys. For a reminder it is the reminder
+            // title "tip_title"; otherwise it is sent as "i_treat_title".
+            if (tip) {
                 dataParam.put("tip_title", binding.getNotifyContent());
             }
             else {
@@ -848,6 +851,8 @@ public class CallRecordPM implements DatePickerDialog.OnDateSetListener, TimePic
 
                     @Override
                     public void onError(Throwable e) {
+                        loadingDialog.dismiss();
+                        ToastUtils.showShort("网络错误，请重试");
                         if (e.getMessage() != null) {
                             Log.d("Retrofit error", e.getMessage());
                         }
