@@ -358,6 +358,12 @@ public class ClientTest extends AppTest {
         assertEquals("13800000009", MConstant.NOW_PHONE_NUMBER);
         assertEquals("9", MConstant.RECENT_MEM_ID);
 
+        ResolveInfo messages = new ResolveInfo();
+        messages.activityInfo = new ActivityInfo();
+        messages.activityInfo.packageName = "messages";
+        messages.activityInfo.name = "Messages";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:13800000009")), messages);
         Intent sms = tap(b.getDoSMS());
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:13800000009", sms.getDataString());

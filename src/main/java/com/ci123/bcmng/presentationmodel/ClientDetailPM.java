@@ -289,8 +289,10 @@ public class ClientDetailPM {
         if (binding.getPhone().length() > 0) {
             Uri smsToUri = Uri.parse("smsto:" + binding.getPhone());
             Intent intent = new Intent(Intent.ACTION_SENDTO, smsToUri);
-            context.startActivity(intent);
-            ((Activity) context).overridePendingTransition(R.anim.left_in, R.anim.left_out);
+            if (intent.resolveActivity(context.getPackageManager()) != null) {
+                context.startActivity(intent);
+                ((Activity) context).overridePendingTransition(R.anim.left_in, R.anim.left_out);
+            }
         }
     }
 
