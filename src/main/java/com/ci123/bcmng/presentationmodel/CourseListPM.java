@@ -185,6 +185,7 @@ public class CourseListPM {
             public void onError(Throwable e) {
 
                 loadingDialog.dismiss();
+                refresh_layout.setRefreshing(false);
 
                 if (e.getMessage() != null)
                     Log.d("Retrofit error", e.getMessage());
@@ -203,6 +204,7 @@ public class CourseListPM {
                     doGetReviewsBack(reviewsBean);
                 } else {
                     loadingDialog.dismiss();
+                    refresh_layout.setRefreshing(false);
                     ToastUtils.showShort(reviewsBean.err_msg);
                 }
 
