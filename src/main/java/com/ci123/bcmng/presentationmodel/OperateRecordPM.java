@@ -51,8 +51,8 @@ public class OperateRecordPM {
     private FragmentManager manager;
     private ActivityOperateRecordBinding binding;
     /**
-     * True until the first successful list response, so the first toast reads differently from
-     * later queries.
+     * True until the first successful list response or a chosen range, so the first toast reads
+     * differently from later queries.
      */
     private boolean init = true;
     /**
@@ -347,6 +347,7 @@ public class OperateRecordPM {
     public void doChooseDateBack(ChooseDateModel model){
         // Hides the empty view before the new query; the response decides whether it shows again.
         binding.setNoDataVisibility(false);
+        init = false;
         start = model.start;
         end = model.end;
         binding.setStartDate(start);
