@@ -289,8 +289,8 @@ public class PhaseDetailPM {
 
 
 
-        // Sorts in place by last using compareTo. Items with a null last compare equal to
-        // everything, so the order around them is not consistent.
+        // Sorts in place by last using compareTo. Items with a null last sort after all
+        // others.
         if (stageId.equals("10")){
             MyComparator mc = new MyComparator();
             Collections.sort(data, mc);
@@ -526,7 +526,10 @@ public class PhaseDetailPM {
         public int compare(Object o1,Object o2){
             PhaseModel phaseModel1=(PhaseModel)o1;
             PhaseModel phaseModel2=(PhaseModel)o2;
-            return phaseModel1.last!=null && phaseModel2.last!=null?phaseModel1.last.compareTo(phaseModel2.last):0;
+            if (phaseModel1.last == null || phaseModel2.last == null) {
+                return phaseModel1.last == null ? (phaseModel2.last == null ? 0 : 1) : -1;
+            }
+            return phaseModel1.last.compareTo(phaseModel2.last);
         }
     }
 }
