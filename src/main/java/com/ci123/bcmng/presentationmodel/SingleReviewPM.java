@@ -159,8 +159,8 @@ public class SingleReviewPM {
      * Submit runs as a chain. Each chosen photo is compressed, uploaded and bound in order, and
      * the review is committed only after the last bind succeeds. With no chosen photos, or once
      * every chosen photo is bound (a retry after a refused commit), it commits straight away.
-     * The dialog cannot be cancelled and is dismissed only on a server-side failure
-     * or on success. A network error or a missing SD card never reaches that path, so the dialog
+     * The dialog cannot be cancelled and is dismissed on a server-side failure, a network error
+     * or on success. A missing SD card never reaches that path, so the dialog
      * stays up.
      */
     public void doRight() {
@@ -201,6 +201,8 @@ public class SingleReviewPM {
                         } else {
                             Log.d("Retrofit error", "unchecked error");
                         }
+                        loadingDialog.dismiss();
+                        ToastUtils.showShort("网络错误，请稍后重试");
                     }
 
                     @Override
@@ -267,6 +269,8 @@ public class SingleReviewPM {
                         } else {
                             Log.d("Retrofit error", "unchecked error");
                         }
+                        loadingDialog.dismiss();
+                        ToastUtils.showShort("网络错误，请稍后重试");
                     }
 
                     @Override
@@ -306,6 +310,8 @@ public class SingleReviewPM {
                         } else {
                             Log.d("Retrofit error", "unchecked error");
                         }
+                        loadingDialog.dismiss();
+                        ToastUtils.showShort("网络错误，请稍后重试");
                     }
 
                     @Override
