@@ -54,7 +54,7 @@ public class SplashPM {
     }
 
     /**
-     * API 11 and later use Display.getSize. Older levels fall back to the getWidth and getHeight
+     * API 13 and later use Display.getSize. Older levels fall back to the getWidth and getHeight
      * calls, which were later deprecated. NewApi is suppressed because the branch already checks
      * the level.
      */
@@ -64,7 +64,7 @@ public class SplashPM {
         WindowManager wm = ((Activity) context).getWindowManager();
         Point size = new Point();
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= 13) {
             wm.getDefaultDisplay().getSize(size);
 
             MConstant.SCREEN_WIDTH = size.x;
