@@ -421,6 +421,16 @@ public class LessonRecordPublishService extends Service {
                         Log.i("TAG:result", "运行时间:" + ((System.currentTimeMillis() - start) / 1000.0f) + "s");
                         doUploadPhoto(file);
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        if(e.getMessage() != null){
+                            Log.d("Compress error", e.getMessage());
+                        }else{
+                            Log.d("Compress error", "unchecked error");
+                        }
+                        showErrorNotification("图片压缩失败，无法上传图片");
+                    }
                 });
     }
 }
