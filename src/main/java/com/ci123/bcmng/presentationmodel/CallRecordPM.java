@@ -274,15 +274,17 @@ public class CallRecordPM implements DatePickerDialog.OnDateSetListener, TimePic
     }
 
     /**
-     * Does nothing when the phone number is empty. Otherwise it opens the SMS app addressed to the
-     * client's number.
+     * Does nothing when the phone number is empty or no app can send SMS. Otherwise it opens the
+     * SMS app addressed to the client's number.
      */
     private void doSmsNotify() {
         if (!TextUtils.isEmpty(binding.getPhone())) {
             Uri smsToUri = Uri.parse("smsto:" + binding.getPhone());
             Intent intent = new Intent(Intent.ACTION_SENDTO, smsToUri);
-            context.startActivity(intent);
-            ((Activity)context).overridePendingTransition(R.anim.left_in, R.anim.left_out);
+            if (intent.resolveActivity(context.getPackageManager()) != null) {
+                context.startActivity(intent);
+                ((Activity)context).overridePendingTransition(R.anim.left_in, R.anim.left_out);
+            }
         }
     }
 
