@@ -749,6 +749,7 @@ public class IndexPM implements DatePickerDialog.OnDateSetListener {
                     @Override
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
+                        view.doConsultInfoBack(null);
                         if (e.getMessage() != null) {
                             Log.d("Retrofit error", e.getMessage());
                         } else {
@@ -759,6 +760,7 @@ public class IndexPM implements DatePickerDialog.OnDateSetListener {
                     @Override
                     public void onNext(ConsultInfoBean consultInfoBean) {
                         loadingDialog.dismiss();
+                        view.doConsultInfoBack(consultInfoBean);
                         if (!MNGApplication.needLogin(consultInfoBean, context)) {
                             if ("1".equals(consultInfoBean.ret)) {
                                 ConsultInfoData consultInfoData = consultInfoBean.data;
@@ -771,7 +773,6 @@ public class IndexPM implements DatePickerDialog.OnDateSetListener {
                                 binding.setNotifyNum(consultInfoData.today_count.get(1).num);
                                 binding.setDealNum(consultInfoData.today_count.get(2).num);
                                 binding.setPublicNum(consultInfoData.seaside_num);
-                                view.doConsultInfoBack(consultInfoBean);
                             } else {
                                 ToastUtils.showShort(consultInfoBean.err_msg);
                             }
