@@ -159,9 +159,8 @@ public class SingleReviewPM {
      * Submit runs as a chain. Each chosen photo is compressed, uploaded and bound in order, and
      * the review is committed only after the last bind succeeds. With no chosen photos, or once
      * every chosen photo is bound (a retry after a refused commit), it commits straight away.
-     * The dialog cannot be cancelled and is dismissed on a server-side failure, a network error
-     * or on success. A missing SD card never reaches that path, so the dialog
-     * stays up.
+     * The dialog cannot be cancelled and is dismissed on a server-side failure, a network error,
+     * a missing SD card or on success.
      */
     public void doRight() {
         KeyboardUtils.hideKeyboard(comment_edt);
@@ -225,7 +224,7 @@ public class SingleReviewPM {
     /**
      * Compression finishes asynchronously. The resulting File comes back through EventBus on
      * COMPRESS_BACK to doUploadPhoto, which continues the chain. Without mounted external storage
-     * nothing is posted and the chain stops here.
+     * nothing is posted and the chain stops here with a message.
      */
     private void compressImage(String strImg) {
         boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
@@ -236,6 +235,8 @@ public class SingleReviewPM {
             CompressUtils.compressImageWithLuban(context, strImg, COMPRESS_BACK);
         } else {
             KLog.d("sd卡不存在，无法压缩再上传！");
+            loadingDialog.dismiss();
+            ToastUtils.showShort("检查您的SD卡是否存在");
         }
     }
 
