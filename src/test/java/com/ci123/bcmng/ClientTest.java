@@ -63,7 +63,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B3, B8, B9, B12, B13, B14, B18, B19, A3, A10: the client detail hub and what it opens. */
+/** The client detail hub and what it opens: add/edit, work records, reminders, reassignment, quick lead actions, contact history and the web pages. */
 public class ClientTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers
@@ -188,7 +188,7 @@ public class ClientTest extends AppTest {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    /** The home's search (A8) for a key, then its row: the client's detail screen. */
+    /** The home's search for a key, then its row: the client's detail screen. */
     static ClientDetailActivity detail(String key, String name) {
         final SearchActivity search = open(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("key", key));
         waitText(search, name);
@@ -211,7 +211,7 @@ public class ClientTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    // ---------------------------------------------------------------- B8 add / edit, referral
+    // ---------------------------------------------------------------- add / edit, referral
 
     static ClientInfoActivity addForm() {
         IndexActivity home = home("saler");
@@ -327,7 +327,7 @@ public class ClientTest extends AppTest {
         assertEquals("转介绍", ((ActivityClientDetailBinding) binding(d)).getFrom());
     }
 
-    // ---------------------------------------------------------------- B12 detail hub
+    // ---------------------------------------------------------------- detail hub
 
     @Test
     public void detailShowsTheClientAndStartsItsActions() throws Exception {
@@ -389,7 +389,7 @@ public class ClientTest extends AppTest {
         assertEquals(ClientInfoActivity.class.getName(), edit.getComponent().getClassName());
     }
 
-    // ---------------------------------------------------------------- B9 work-record log
+    // ---------------------------------------------------------------- work-record log
 
     @Test
     public void workRecordsFromHomeAndFromDetailOpenTheirRecord() throws Exception {
@@ -425,7 +425,7 @@ public class ClientTest extends AppTest {
         assertEquals("提醒详情", ((ActivityRecordInfoBinding) binding(record)).getTitle());
     }
 
-    // ---------------------------------------------------------------- B13 add record / handle reminder
+    // ---------------------------------------------------------------- add record / handle reminder
 
     static RecordInfoActivity addRecord(ClientDetailActivity d) {
         final RecordInfoActivity r = open(tap(((ActivityClientDetailBinding) binding(d)).getDoAddRecord()));
@@ -508,7 +508,7 @@ public class ClientTest extends AppTest {
         waitFor(() -> !texts(all).contains("周六上午到店体验"));
     }
 
-    // ---------------------------------------------------------------- B14 reassign
+    // ---------------------------------------------------------------- reassign
 
     @Test
     public void reassignedClientsMoveToTheConsultantOrTheCentre() {
@@ -537,7 +537,7 @@ public class ClientTest extends AppTest {
         waitFor(() -> ((com.ci123.bcmng.databinding.ActivitySearchBinding) binding(search)).noneLayout.getVisibility() == View.VISIBLE);
     }
 
-    // ---------------------------------------------------------------- B18 quick lead actions
+    // ---------------------------------------------------------------- quick lead actions
 
     @Test
     public void quickLeadActionsWorkWhenPosted() {
@@ -557,7 +557,7 @@ public class ClientTest extends AppTest {
         waitText(log, "记录内容：客户已到店");
     }
 
-    // ---------------------------------------------------------------- B19 contact history
+    // ---------------------------------------------------------------- contact history
 
     @Test
     public void contactHistoryListsTheClientsRecords() {
@@ -576,7 +576,7 @@ public class ClientTest extends AppTest {
         waitFor(() -> ((com.ci123.bcmng.databinding.ActivityCallContactBinding) binding(none)).getNoDataVisibility());
     }
 
-    // ---------------------------------------------------------------- B3, A10, A3 web pages
+    // ---------------------------------------------------------------- web pages
 
     @Test
     public void weekReservePageGetsTheSessionCookieAndTheBridge() {

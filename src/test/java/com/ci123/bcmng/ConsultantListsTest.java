@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Consultant lists opened from the consultant home: A8 search, B2, B4, B5, B6, B7, B10, B11. */
+/** Consultant lists opened from the consultant home: search, sign records, newest leads, reminders, stages and batch moves, public sea, contract check. */
 public class ConsultantListsTest extends AppTest {
 
     private static IndexActivity home(String centre) {
@@ -142,7 +142,7 @@ public class ConsultantListsTest extends AppTest {
         assertEquals(2, rows.size());
         assertEquals("张小宝|已签约", text(rows.get(0)));
         assertEquals("卫小北|已到店", text(rows.get(1)));
-        screenshot(search, "A8-search");
+        screenshot(search, "search");
         tap(rows.get(1));
         assertOpensClient(search, "卫小北", "13");
     }
@@ -170,7 +170,7 @@ public class ConsultantListsTest extends AppTest {
         List<View> rows = rows(b.searchResultListView, 1);
         assertEquals(1, rows.size());
         assertTrue(text(rows.get(0)).startsWith("李天天"));
-        screenshot(choose, "A8-introducer-search");
+        screenshot(choose, "introducer-search");
         tap(rows.get(0));
         waitFor(() -> "李天天".equals(fb.getIntroducer()));
         assertTrue(choose.isFinishing());
@@ -187,7 +187,7 @@ public class ConsultantListsTest extends AppTest {
         assertTrue(text(rows.get(0)), text(rows.get(0)).matches("张小宝\\|\\d{4}-\\d\\d-05 16:00:00\\|4800\\|支付未完成"));
         assertTrue(text(rows.get(1)).contains("线下支付"));
         assertTrue(text(rows.get(2)).contains("微信支付"));
-        screenshot(records, "B2-sign-records");
+        screenshot(records, "sign-records");
 
         b.getGoChooseDate().onClick(null);
         Intent pick = waitForStarted(records);
@@ -217,7 +217,7 @@ public class ConsultantListsTest extends AppTest {
         assertEquals("未验证(2)", b.getUnAllocateCount());
         assertTrue(text(unseen.get(0)).startsWith("周米米"));
         assertTrue(text(rows(b.allocateListView, 1).get(0)).startsWith("吴多多"));
-        screenshot(leads, "B4-newest-assign");
+        screenshot(leads, "newest-assign");
         tap(unseen.get(1));
         assertOpensClient(leads, "孙豆豆", "7");
     }
@@ -232,7 +232,7 @@ public class ConsultantListsTest extends AppTest {
         assertEquals(3, rows.size());
         assertTrue(text(rows.get(1)), text(rows.get(1)).equals("吴多多|16:00|再次电话确认体验时间"));
         assertTrue(text(rows.get(2)).startsWith("赵一一|18:00"));
-        screenshot(today, "B5-reminders-today");
+        screenshot(today, "reminders-today");
         assertTrue(!tap(rows.get(0)));
         tap(rows.get(2));
         Intent record = waitForStarted(today);
@@ -245,7 +245,7 @@ public class ConsultantListsTest extends AppTest {
         ActivityNotifyListBinding ab = binding(all);
         assertEquals("全部提醒", ab.getTitle());
         assertEquals(7, rows(ab.notifyListView, 7).size());
-        screenshot(all, "B5-reminders-all");
+        screenshot(all, "reminders-all");
     }
 
     private static View stage(PhaseListActivity list, int pos) {
@@ -257,7 +257,7 @@ public class ConsultantListsTest extends AppTest {
         IndexActivity home = home("1001");
         PhaseListActivity list = open(home, ((ActivityIndexBinding) binding(home)).getGoPhaseList());
         assertEquals("未确认|2", text(stage(list, 0)));
-        screenshot(list, "B6-stages");
+        screenshot(list, "stages");
         assertEquals("已签约|2", text(stage(list, 6)));
         assertEquals("转中心|1", text(stage(list, 8)));
 
@@ -269,7 +269,7 @@ public class ConsultantListsTest extends AppTest {
         // referrals first in stage 0
         assertTrue(text(clients.get(0)), text(clients.get(0)).startsWith("孙豆豆"));
         assertTrue(text(clients.get(0)).contains("转介绍"));
-        screenshot(detail, "B6-stage-detail");
+        screenshot(detail, "stage-detail");
         tap(clients.get(1));
         assertOpensClient(detail, "周米米", "8");
 
@@ -278,7 +278,7 @@ public class ConsultantListsTest extends AppTest {
         List<View> gone = rows(((ActivityPhaseDetailBinding) binding(moved)).phaseDetailListView, 1);
         assertTrue(text(gone.get(0)), text(gone.get(0)).contains("蒋晨晨"));
         assertTrue(text(gone.get(0)).contains("仙林中心"));
-        screenshot(moved, "B6-stage-transferred");
+        screenshot(moved, "stage-transferred");
     }
 
     @Test
@@ -297,7 +297,7 @@ public class ConsultantListsTest extends AppTest {
         assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
         tap(clients.get(0));
         tap(rows(b.phaseDetailListView, 2).get(1));
-        screenshot(detail, "B7-edit-mode");
+        screenshot(detail, "edit-mode");
         assertNull(shadowOf(detail).getNextStartedActivity());
 
         b.button.performClick();
@@ -328,7 +328,7 @@ public class ConsultantListsTest extends AppTest {
         waitFor(() -> b.publicSeaListView.getAdapter() != null);
         assertEquals(20, b.publicSeaListView.getAdapter().getItemCount());
         assertEquals(2, b.pageSpinner.getCount());
-        screenshot(sea, "B10-public-sea");
+        screenshot(sea, "public-sea");
         b.getDoPrePage().onClick(null);
         assertEquals("已经是第一页了", ShadowToast.getTextOfLatestToast());
 
@@ -360,7 +360,7 @@ public class ConsultantListsTest extends AppTest {
         assertEquals("张小宝|顾问录入：|4800|校对金额：|4800", text(rows.get(1)));
         assertEquals(now.withDayOfMonth(2).toString(), text(rows.get(2)));
         assertEquals("李天天|顾问录入：|9600|校对金额：|9000", text(rows.get(3)));
-        screenshot(proof, "B11-contract-check");
+        screenshot(proof, "contract-check");
         tap(rows.get(3));
         assertOpensClient(proof, "李天天", "2");
     }

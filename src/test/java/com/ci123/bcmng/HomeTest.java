@@ -63,7 +63,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A4 home and menu, A5 log out, A7 push routing, A9 date range, B1 consultant body, M1-M3 statistics, T1 teacher body. */
+/** Home and menu, log out, push routing, date range, the consultant body, the managers' statistics and the teacher body. */
 public class HomeTest extends AppTest {
 
     /** Logs in through LoginActivity and opens the home screen it starts, with its first figures loaded. */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1 launch routing, A2 log in, A6 forced re-login. */
+/** Launch routing, log in, forced re-login. */
 public class StartTest extends AppTest {
 
     /** Fills the login form as a user types it and presses the button; returns the screen. */

@@ -61,7 +61,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T7 my/all students, T8 student detail, T12 referrals, T13/T14 renewals, T15 leave and transfer, T16 requests, T17 make-up sign-in. */
+/** My/all students, student detail, referrals, renewals, timetable with leave and transfer, requests, make-up sign-in. */
 public class TeacherAdminTest extends AppTest {
 
     <T extends Activity> T start(Intent intent) {

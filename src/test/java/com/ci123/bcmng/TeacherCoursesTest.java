@@ -78,7 +78,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Teacher jobs T2-T6 and T9-T11: courses, reviews, lesson records, the photo picker, head photos and visit records. */
+/** Teacher screens: courses, reviews, lesson records, the photo picker, head photos and visit records. */
 @Config(qualifiers = "w360dp-h760dp")
 public class TeacherCoursesTest extends AppTest {
 
@@ -336,7 +336,7 @@ public class TeacherCoursesTest extends AppTest {
         return n == null ? null : String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE));
     }
 
-    // ---- T2 ----
+    // ---- my courses ----
 
     @Test
     public void myCoursesMarkAttendanceAndLeadToReviewStudentDialAndPhotos() throws Exception {
@@ -404,7 +404,7 @@ public class TeacherCoursesTest extends AppTest {
         assertEquals("", photos.getExtras().getString("json_back"));
     }
 
-    // ---- T3 ----
+    // ---- students awaiting review ----
 
     @Test
     public void studentsAwaitingReviewOpenFromTheCourseListHead() {
@@ -426,7 +426,7 @@ public class TeacherCoursesTest extends AppTest {
         assertEquals("4", student.cal_id);
     }
 
-    // ---- T4 ----
+    // ---- review a student ----
 
     @Test
     public void reviewWithALessonPhotoAndTwoGalleryPhotos() throws Exception {
@@ -476,7 +476,7 @@ public class TeacherCoursesTest extends AppTest {
         screenshot(again, "SingleReview");
     }
 
-    // ---- T5 ----
+    // ---- publish a lesson record ----
 
     private LessonContentActivity lessonContent(CourseListActivity courses) {
         today(courses, 0).getChildAt(0).findViewById(R.id.photo_layout).performClick();
@@ -535,7 +535,7 @@ public class TeacherCoursesTest extends AppTest {
         assertEquals("请上传 PNG 或 JPEG 图片", String.valueOf(notification().extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 
-    // ---- T6 ----
+    // ---- multi-photo picker ----
 
     @Test
     public void pickerListsTheGalleryAndReturnsTheChosenImages() throws Exception {
@@ -599,7 +599,7 @@ public class TeacherCoursesTest extends AppTest {
         assertEquals(50, lb.photoGridView.getAdapter().getCount());
     }
 
-    // ---- T9 ----
+    // ---- student head photo ----
 
     /** Today's first lesson in my courses -> the student 张小宝's detail, loaded. */
     private StudentDetailActivity studentDetailFromCourseList() {
@@ -651,7 +651,7 @@ public class TeacherCoursesTest extends AppTest {
         assertEquals(400, size[1]);
     }
 
-    // ---- T10 ----
+    // ---- visit-record list ----
 
     @Test
     public void visitRecordListOfMineAndOfAll() {
@@ -689,7 +689,7 @@ public class TeacherCoursesTest extends AppTest {
         }
     }
 
-    // ---- T11 ----
+    // ---- add / view a visit record ----
 
     @Test
     public void addAVisitRecordWithAPhotoAndViewIt() throws Exception {

@@ -65,7 +65,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V1-V5 (the VoIP SDK's connect, calls, in-call screen, online status, log upload), B15 follow-up, B16 the app's call, B17 recording upload. */
+/** The VoIP SDK's connect, calls, in-call screen, online status and log upload; the app's call, its follow-up and the recording upload. */
 public class VoipTest extends AppTest {
 
     /** What the SDK reported to the app's listeners, in order. */
@@ -188,7 +188,7 @@ public class VoipTest extends AppTest {
         return ((TextView) inCall.findViewById(R.id.tv_call_status)).getText().toString();
     }
 
-    // ---- V1 connect and disconnect
+    // ---- connect and disconnect
 
     @Test
     public void callReqConnectsReconnectsOnNetworkChangeAndDisconnectReportsOffline() {
@@ -243,7 +243,7 @@ public class VoipTest extends AppTest {
         assertEquals(servers[1], core().getDefaultProxyConfig().getDomain());
     }
 
-    // ---- V2 calls
+    // ---- calls
 
     @Test
     public void networkAndDirectCallsRunThroughTheEngine() {
@@ -277,7 +277,7 @@ public class VoipTest extends AppTest {
         assertEquals(0, core().getCalls().length);
     }
 
-    // ---- V3 in-call screen
+    // ---- in-call screen
 
     @Test
     public void inCallControlsDriveTheEngine() throws Exception {
@@ -331,7 +331,7 @@ public class VoipTest extends AppTest {
         assertEquals(0, core().getCalls().length);
     }
 
-    // ---- V4 online status
+    // ---- online status
 
     private static Map<String, FYAccountNetState> netStates(String... ids) {
         final Object[] result = new Object[1];
@@ -350,7 +350,7 @@ public class VoipTest extends AppTest {
         assertEquals(FYAccountNetState.Offline, states.get("80010005"));
     }
 
-    // ---- V5 log upload
+    // ---- log upload
 
     @Test
     public void uploadLogSendsTheLogFiles() throws Exception {
@@ -369,7 +369,7 @@ public class VoipTest extends AppTest {
         assertTrue(VoipCloud.uploadedLogLines().contains(line));
     }
 
-    // ---- B16 the app's call, B15 follow-up, B17 recording upload
+    // ---- the app's call, its follow-up, recording upload
 
     @Test
     public void clientCallRunsCallbackAndOpensCallRecord() throws Exception {
