@@ -15,7 +15,6 @@ public class KeepAliveReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		// Returns early because the core cannot be reached before the service is ready.
 		if (!FYSipManager.isServiceReady()) {
-			String message = "Keep alive broadcast received while Linphone service not ready";
 			MediaLog.log();
 			return;
 		}

@@ -17,7 +17,6 @@ public class PhoneStateChangedReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		String gsmCallState = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
-		String stateMessage = "PhoneStateChanged, call state:" + gsmCallState;
 		FYLog.debug();
 
 		// Ringing or off-hook both mean a GSM call has taken the line, so all SIP calls are
@@ -28,7 +27,6 @@ public class PhoneStateChangedReceiver extends BroadcastReceiver {
 				// Pause SIP call because GSM call received
 				FYSipManager.getCore().pauseAllCalls();
 			} else {
-				String message = "GSM call state changed but manager not instantiated";
 				MediaLog.log();
 			}
 		} else if (TelephonyManager.EXTRA_STATE_IDLE.equals(gsmCallState)) {

@@ -52,7 +52,6 @@ final class CallbackTask implements Runnable {
 			
         	HttpResponse resp = RequestSender.send(context, req);
         	
-        	String message = "HttpResponse:" + resp;
         	FYLog.logNoop();
         	
         	if (resp.getResponseCode() == 200) {

@@ -40,7 +40,6 @@ final class ConnectInfoTask implements Runnable {
         qualityNum = (int) bestServer.getDuration() / 1000000;
         this.sipServers = allSipServer;
 
-        String qualityLog = "qualityNum:" + qualityNum + "mm, " + bestServer.ip;
         FYLog.noop();
     }
 
@@ -76,17 +75,14 @@ final class ConnectInfoTask implements Runnable {
                         networkInfo.append(",");
                     }
                 }
-                String networkInfoLog = "addParamNetworkInfo networkInfo:" + networkInfo.toString();
                 FYLog.noop();
                 get.putParam("networkInfo", networkInfo.toString());
             } catch (Exception e) {
                 FYLog.e("addParamNetworkInfo error", e);
             }
-            String requestLog = "request:" + get;
             FYLog.noop();
 
             HttpResponse response = RequestSender.send(context, get);
-            String responseLog = "TaskGetConnectInfo HttpResponse:" + response;
             FYLog.noop();
 
             if (response.getResponseCode() == HttpURLConnection.HTTP_OK) {

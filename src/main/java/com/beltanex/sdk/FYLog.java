@@ -54,11 +54,6 @@ public final class FYLog {
      * @param message
      */
     public static void logException(String message, Throwable throwable) {
-        StringBuilder sb = new StringBuilder();
-        // 日志消息
-        sb.append(message).append("\n");
-        // 异常堆栈信息
-        sb.append(stackTraceOf(throwable));
         // 保存到文件
         writeLogFile(1, "other", message, throwable);
     }
@@ -71,9 +66,6 @@ public final class FYLog {
      *            错误消息内容
      */
     public static void logErrorMessage(String message) {
-        StringBuilder sb = new StringBuilder();
-        // 日志消息
-        sb.append(message);
         // 保存到文件
         writeLogFile(1, "other", message, null);
     }
@@ -302,7 +294,6 @@ public final class FYLog {
                 fos.close();
             }
         } catch (Exception e) {
-            String logInfo = "writeLog error:" + e.getMessage();
         } finally {
             try {
                 if (pw != null) {

@@ -47,7 +47,6 @@ final class InitClientTask implements Runnable {
                     HttpRequest configRequest = new HttpRequest("http://sdk.vendor.example/info!getServerConfigInfo.action");
                     HttpClient client = new HttpClient();
                     HttpResponse configResponse = client.get(configRequest);
-                    String configLog = "get server config info result:" + configResponse;
                     FYLog.noop();
 
                     if (configResponse.getResponseCode() == HttpURLConnection.HTTP_OK) {
@@ -85,13 +84,11 @@ final class InitClientTask implements Runnable {
                     FYLog.noop();
                 } else {
                     ssid = NetworkUtil.getSsid(context);
-                    String ssidLog = "Get ssid:" + ssid;
                     FYLog.noop();
 
                     if (IpCache.isOverCacheTime(context, ssid)) {
                         FYLog.noop();
                         String url = SettingsStore.getIpInfoUrl(context);
-                        String urlLog = "requestIpIsp url:" + url;
                         FYLog.noop();
                         HttpRequest configRequest = new HttpRequest(url);
                         configRequest.setHost(SettingsStore.getIpServerHost(context));
@@ -102,7 +99,6 @@ final class InitClientTask implements Runnable {
                         configRequest.putParam("fyAccountId", fyAccountId);
                         HttpClient client = new HttpClient();
                         HttpResponse response = client.get(configRequest);
-                        String ipIspLog = "get IpIsp result:" + response;
                         FYLog.noop();
 
                         if (response.getResponseCode() == HttpURLConnection.HTTP_OK) {
@@ -148,7 +144,6 @@ final class InitClientTask implements Runnable {
 
             long startTime = System.currentTimeMillis();
             HttpResponse response = RequestSender.send(context, get);
-            String responseLog = "HttpResponse:" + response;
             FYLog.noop();
 
             if (response.getResponseCode() == HttpURLConnection.HTTP_OK) {

@@ -54,7 +54,6 @@ final class NetworkCallTask implements Runnable {
 			}
 			
         	HttpResponse resp = RequestSender.send(context, req);
-        	String message = "HttpResponse:" + resp;
         	FYLog.logNoop();
         	
         	if (resp.getResponseCode() == 200) {

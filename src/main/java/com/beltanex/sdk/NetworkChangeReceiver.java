@@ -40,12 +40,10 @@ final class NetworkChangeReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		String action = intent.getAction();
-		String message = "mNetworkReceiver receive action:" + action;
 		FYLog.logNoop();
 		if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
 			int type = NetworkUtil.getNetworkType(context);
 			if(type == networkType) {
-				String sameMessage = "network is same:" + type + " , don't reconnect";
 				FYLog.logNoop();
 				return;
 			}

@@ -45,7 +45,6 @@ final class OnlineStatusTask implements Runnable {
                 fyAccountIds.append(accounts[i]).append(",");
                 resMap.put(accounts[i], FYAccountNetState.Offline);
             }
-            String accountsLog = "fyAccountIds:" + fyAccountIds.toString();
             FYLog.noop();
 
             HttpRequest post = new HttpRequest(SettingsStore.getAccountOnlineStatusUrl(context));
@@ -53,7 +52,6 @@ final class OnlineStatusTask implements Runnable {
             post.putParam("fyAccountIds", fyAccountIds.toString());
 
             HttpResponse response = RequestSender.send(context, post);
-            String responseLog = "HttpResponse:" + response;
             FYLog.noop();
 
             if (response.getResponseCode() == HttpURLConnection.HTTP_OK) {

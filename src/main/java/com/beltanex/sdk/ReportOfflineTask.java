@@ -3,7 +3,6 @@ package com.beltanex.sdk;
 import android.content.Context;
 
 import com.beltanex.sdk.http.HttpRequest;
-import com.beltanex.sdk.http.HttpResponse;
 import com.beltanex.sdk.http.RequestSender;
 
 final class ReportOfflineTask implements Runnable {
@@ -33,8 +32,7 @@ final class ReportOfflineTask implements Runnable {
             get.putParam("phoneIp", phoneIp);
             get.putIntParam("clientType", 1);
 
-            HttpResponse response = RequestSender.send(context, get);
-            String responseLog = "HttpResponse:" + response;
+            RequestSender.send(context, get);
             FYLog.noop();
         } catch (Exception e) {
             FYLog.e("offline", "TaskReportOffline error", e);

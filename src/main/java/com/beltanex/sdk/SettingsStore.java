@@ -61,7 +61,6 @@ public final class SettingsStore {
 					preferencesName, Context.MODE_PRIVATE);
 
 			ring = sp.getString("feiyu_ring", systemDefaultRing);
-			String message = "getRing == ring:" + ring;
 			FYLog.logNoop();
 
 			if ("no_ring".equalsIgnoreCase(ring)) {

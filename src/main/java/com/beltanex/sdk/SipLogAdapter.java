@@ -39,7 +39,6 @@ public final class SipLogAdapter implements FYSipLogHandler {
 		}
 
 		if (SdkSettings.maxRetry != 0 && sipLogLevel >= SdkSettings.maxRetry) {
-			String levelMessage = "LogLevel:" + SdkSettings.maxRetry;
 			FYLog.logNoop();
 			FYLog.log(1, "sip", "[SipLog] " + logMsg);
 		}

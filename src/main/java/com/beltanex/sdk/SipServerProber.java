@@ -90,12 +90,10 @@ final class SipServerProber {
 				int port = rm.nextInt(4000) + 5000;
 				try {
 					this.socket = new DatagramSocket(port);
-					String message = "###Get UDP random port:" + port;
 					FYLog.logNoop();
 					break;
 				} catch (Exception e1) {
 					if(l <= 3) {
-						String message = "###Get UDP random port count:" + l;
 						FYLog.logIgnored();
 						l++;
 					} else {
@@ -262,7 +260,6 @@ final class SipServerProber {
 			}
 		}
 		
-		String message = "############ get best server:" + bestServer;
 		FYLog.logNoop();
 		if(bestServer == null) {
 			FYLog.log(1, "prober", "Best server not found");

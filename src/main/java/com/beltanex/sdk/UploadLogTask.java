@@ -69,7 +69,6 @@ final class UploadLogTask implements Runnable {
             	dir = context.getFilesDir()+ File.separator+"FeiyuLib";
             }
             File logFileDir = new File(dir);
-            String dirLog = "Log file dir:"+logFileDir;
             FYLog.noop();
             if(logFileDir.exists() && logFileDir.isDirectory()) {
         		File[] listFiles = logFileDir.listFiles();
@@ -98,22 +97,18 @@ final class UploadLogTask implements Runnable {
                         	uploadPost.putFile("filename", f);
                         	uploadPost.putParam("from", "android");
                         	HttpResponse uploadResponse = client.post(uploadPost);
-                        	String responseLog = "Log upload response:"+uploadResponse;
                         	FYLog.noop();
                         	CommonResultVO result = uploadResponse.parseResult();
                         	if (result.isSuccess()) {
                         		if (!isDebug) {
                         			//上传成功了，把日志文件删除
                         			f.delete();
-                        			String deleteLog = "upload success:"+f.getName()+", delete it.";
                         			FYLog.noop();
                         		} else {
-                        			String successLog = "upload success:"+f.getName();
                         			FYLog.noop();
                         		}
                         	}
                         	boolean isUpSuccess = result.isSuccess();
-                        	String resultLog = "Upload Log file:"+f.getName()+", result:"+isUpSuccess;
                         	FYLog.noop();
                         	isSuccess = isSuccess & isUpSuccess;
         				} else {
@@ -121,7 +116,6 @@ final class UploadLogTask implements Runnable {
         					FYLog.noop();
         				}
         			}
-        			String totalLog = "upload log result:"+isSuccess;
         			FYLog.noop();
         			if (isSuccess) {
         				//相关回调，全部日志文件上传成功

@@ -71,11 +71,9 @@ public final class HttpClient {
 
 		conn.setDoInput(true);
 
-		String urlLog = "Http request url:" + request.getUrl();
 		FYLog.logNoop();
 
 		for (Map.Entry<String, String> entry : request.getHeaders().entrySet()) {
-			String headerLog = "Http request add header, " + entry.getKey() + ":" + entry.getValue();
 			FYLog.logNoop();
 			// Headers are applied before the body branch, so the Content-Type and Content-Length
 			// set below for a form body replace any caller header of the same name.
