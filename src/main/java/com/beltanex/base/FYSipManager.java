@@ -44,7 +44,7 @@ public final class FYSipManager {
         core = FYSipCoreFactoryImpl.createSipCore();
         core.addListener(new CallListener());
         if (SoundCardCompat.needsCompatibility()) {
-            core.setSoundCard(SoundCardCompat.getCompatibilityNote());
+            core.setSoundCard(SoundCardCompat.getCompatibleSoundCard());
         }
     }
 

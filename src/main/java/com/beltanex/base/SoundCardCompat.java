@@ -29,7 +29,7 @@ final class SoundCardCompat {
 		return needCompatible;
 	}
 
-	static String getCompatibilityNote() {
+	static String getCompatibleSoundCard() {
 		// Null for models not in the map.
 		return modelMap.get(Build.MODEL);
 	}

@@ -308,7 +308,7 @@ public class FYClient {
     public void disconnect() {
         FYLog.logUserEvent("FYClient", "invoke disconnect()");
         if (connectionState != STATE_IDLE && context != null) {
-            TaskExecutor.startAccountLogin(context, accountId, sipDomain == null ? "" : sipDomain.split(":")[0]);
+            TaskExecutor.startReportOffline(context, accountId, sipDomain == null ? "" : sipDomain.split(":")[0]);
         }
         // 停止SIP服务
         stopSipService();
@@ -370,7 +370,7 @@ public class FYClient {
     /**
      * 执行客户端初始化异步任务
      */
-    final void stopService() {
+    final void startClientInit() {
         TaskExecutor.startClientInit(context);
     }
 
@@ -548,9 +548,9 @@ public class FYClient {
     /**
      * 发送请求,探测最优服务器
      */
-    final void probeServers(String ip, String[] sharedPreferences) {
+    final void probeServers(String ip, String[] sipDomains) {
         this.clientIp = ip;
-        new SipServerProber(proberListener, context).start2(sharedPreferences);
+        new SipServerProber(proberListener, context).start(sipDomains);
     }
 
     /**

@@ -155,7 +155,7 @@ final class InitClientTask implements Runnable {
                     vo.phoneIpAndPort = json.getString("phoneIpAndPort");
                     vo.clientIp = json.getString("clientIp");
                     vo.ipIsp = json.getInt("ipIsp");
-                    vo.retryCount = json.getInt("ll");
+                    vo.logLevel = json.getInt("ll");
                     vo.toString();
                     FYLog.noop();
 
@@ -170,7 +170,7 @@ final class InitClientTask implements Runnable {
                         IpCache.setIpIsp(context, String.valueOf(vo.ipIsp), ssid);
                     }
 
-                    SdkSettings.maxRetry = vo.retryCount;
+                    SdkSettings.logLevel = vo.logLevel;
 
                     if (TextUtils.isEmpty(vo.phoneIpAndPort)) {
                         FYLog.e(1, "initClientInfo", "phoneIpAndPort为空,response:" + response);

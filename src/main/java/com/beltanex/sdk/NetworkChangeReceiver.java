@@ -19,7 +19,7 @@ final class NetworkChangeReceiver extends BroadcastReceiver {
 			if(FYClient.instance().checkParams()) {
 				reconnectPending = true;
 				FYClient.instance().stopSipService();
-				FYClient.instance().stopService();
+				FYClient.instance().startClientInit();
 				FYLog.logDebug("Network type change, register sip.");
 			}
 		}

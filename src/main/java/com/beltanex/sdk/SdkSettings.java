@@ -5,6 +5,6 @@ package com.beltanex.sdk;
  */
 public final class SdkSettings {
 
-	// 尝试次数
-	static volatile int maxRetry = 3;
+	// 日志级别
+	static volatile int logLevel = 3;
 }

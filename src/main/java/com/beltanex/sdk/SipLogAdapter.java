@@ -38,7 +38,7 @@ public final class SipLogAdapter implements FYSipLogHandler {
 			break;
 		}
 
-		if (SdkSettings.maxRetry != 0 && sipLogLevel >= SdkSettings.maxRetry) {
+		if (SdkSettings.logLevel != 0 && sipLogLevel >= SdkSettings.logLevel) {
 			FYLog.logNoop();
 			FYLog.log(1, "sip", "[SipLog] " + logMsg);
 		}

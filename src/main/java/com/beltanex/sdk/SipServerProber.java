@@ -76,7 +76,7 @@ final class SipServerProber {
 		pendingCount = servers.size();
 	}
 	
-	public void start2(String[] domains) {
+	public void start(String[] domains) {
 		try {
 			timeoutTimer = new Timer();
 			ProbeTimeoutTask task = new ProbeTimeoutTask();
@@ -242,21 +242,21 @@ final class SipServerProber {
 				}
 			}
 			
-			SipServer server2 = null;
-			long duration2 = 0;
+			SipServer slowestServer = null;
+			long slowestDuration = 0;
 			
 			for(SipServer server : servers) {
 				long duration = server.getDuration();
-				if(duration > 0 && duration > duration2 ) {
-					duration2 = duration;
+				if(duration > 0 && duration > slowestDuration ) {
+					slowestDuration = duration;
 					
-					server2 = server;
+					slowestServer = server;
 				}
 			}
 			
-			if(duration2 > 0 && duration2 < minDuration) {
-				minDuration = duration2;
-				bestServer = server2;
+			if(slowestDuration > 0 && slowestDuration < minDuration) {
+				minDuration = slowestDuration;
+				bestServer = slowestServer;
 			}
 		}
 		

@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
 final class TaskExecutor {
 	private static ExecutorService executor = Executors.newCachedThreadPool();
 	
-	static void startAccountLogin(Context context, String fyId, String phoneIp){
+	static void startReportOffline(Context context, String fyId, String phoneIp){
 		ReportOfflineTask task = new ReportOfflineTask(context,
 				fyId,phoneIp);
 		executor.execute(task);

@@ -51,9 +51,9 @@ final class UploadLogTask implements Runnable {
     	try {
     		running = true;
     		String dateString = null;
-        	boolean idWifi = false;
+        	boolean isWifi = false;
         	if (NetworkUtil.isWifi(context)) {
-        		idWifi = true;
+        		isWifi = true;
         		dateString = NetworkUtil.formatDate("yyyyMMdd");
         	} else {
         		Calendar calendar = Calendar.getInstance();//获取当前日期 
@@ -81,7 +81,7 @@ final class UploadLogTask implements Runnable {
         				if (isDebug) {
         					isUpload = true;
         				} else {
-        					if (idWifi) {
+        					if (isWifi) {
         						isUpload = !fName.contains(dateString);
         					} else {
         						isUpload = fName.contains(dateString);

@@ -1,7 +1,7 @@
 package com.beltanex.sdk.vo;
 
 /**
- * Mutable holder; retryCount defaults to 3 attempts, and toString prints it under the key "ll" and
+ * Mutable holder; logLevel defaults to 3, and toString prints it under the key "ll" and
  * serverTime under "serverTi".
  */
 public final class InitClientInfoResultVO {
@@ -30,7 +30,7 @@ public final class InitClientInfoResultVO {
 	/**
 	 * 尝试次数，默认为3次
 	 */
-	public int retryCount = 3;
+	public int logLevel = 3;
 
 	@Override
 	public final String toString() {
@@ -38,7 +38,7 @@ public final class InitClientInfoResultVO {
 		ret += "phoneIpAndPort:"+this.phoneIpAndPort+",";
 		ret += "clientIp:"+this.clientIp+",";
 		ret += "ipIsp:"+this.ipIsp+",";
-		ret += "ll:"+this.retryCount+"]";
+		ret += "ll:"+this.logLevel+"]";
 		return ret;
 	}
 }
