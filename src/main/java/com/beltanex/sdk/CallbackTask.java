@@ -8,6 +8,7 @@ import com.beltanex.sdk.http.RequestSender;
 import com.beltanex.sdk.vo.CommonResultVO;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,7 +55,7 @@ final class CallbackTask implements Runnable {
         	
         	FYLog.logNoop();
         	
-        	if (resp.getResponseCode() == 200) {
+        	if (resp.getResponseCode() == HttpURLConnection.HTTP_OK) {
         		CommonResultVO cr = resp.parseResult();
         		
         		if(cr.isSuccess()) {

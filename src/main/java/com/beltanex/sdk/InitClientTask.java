@@ -39,7 +39,7 @@ final class InitClientTask implements Runnable {
                     FYLog.noop();
                     //清除缓存
                     try {
-                        context.getSharedPreferences("feiyu_lib_ip_isp", 0).edit().clear().commit();
+                        context.getSharedPreferences("feiyu_lib_ip_isp", Context.MODE_PRIVATE).edit().clear().commit();
                     } catch (Exception e) {
                         FYLog.e("IpIsp clear error", e);
                     }

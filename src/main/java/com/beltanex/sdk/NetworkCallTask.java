@@ -9,6 +9,7 @@ import com.beltanex.sdk.http.RequestSender;
 import com.beltanex.sdk.vo.CommonResultVO;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -56,7 +57,7 @@ final class NetworkCallTask implements Runnable {
         	HttpResponse resp = RequestSender.send(context, req);
         	FYLog.logNoop();
         	
-        	if (resp.getResponseCode() == 200) {
+        	if (resp.getResponseCode() == HttpURLConnection.HTTP_OK) {
         		CommonResultVO cr = resp.parseResult();
         		
         		if(cr.isSuccess()) {

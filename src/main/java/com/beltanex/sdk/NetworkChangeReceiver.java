@@ -61,7 +61,7 @@ final class NetworkChangeReceiver extends BroadcastReceiver {
 				return;
 			}
 
-			if (FYClient.getConnectionState() == 11) {
+			if (FYClient.getConnectionState() == FYClient.STATE_CONNECTING) {
 				FYLog.logNoop();
 				return;
 			}

@@ -155,7 +155,7 @@ public final class HttpRequest {
 			buffer.append(param.getKey());
 			buffer.append("=");
 			// Null values appear as "null"; each pair ends with a comma, including the last.
-			buffer.append((String) param.getValue() + ",");
+			buffer.append(param.getValue() + ",");
 		}
 		return buffer.toString();
 	}

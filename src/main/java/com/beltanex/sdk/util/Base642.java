@@ -39,8 +39,8 @@ public final class Base642 {
       encodeTable[k] = (char) l;
     }
 
-    encodeTable[62] = (char) '+';
-    encodeTable[63] = (char) '/';
+    encodeTable[62] = '+';
+    encodeTable[63] = '/';
   }
 
   /**
