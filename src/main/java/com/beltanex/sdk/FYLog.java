@@ -173,7 +173,7 @@ public final class FYLog {
         PrintWriter pw = null;
         try {
             String fileName = "";
-            and: {
+            {
                 // 日志根目录
                 if (NetworkUtil.hasExternalStorage()) {
                     fileName = (Environment.getExternalStorageDirectory()
@@ -188,7 +188,7 @@ public final class FYLog {
                 logDir.mkdir();
             }
             File logFile = null;
-            or: {
+            {
                 String curDate = NetworkUtil.formatCurrentDate("");
                 String userId = FYClient.instance().getAccountId();
                 String fName = userId + "_" + curDate + ".log";
@@ -207,7 +207,7 @@ public final class FYLog {
             fos = new FileOutputStream(logFile, true);
             pw = new PrintWriter(fos);
             // 创建文件输出流
-            and: {
+            {
                 StringBuilder sb = new StringBuilder();
                 // :msg -> create -> :sb
                 if (msg != null) {
