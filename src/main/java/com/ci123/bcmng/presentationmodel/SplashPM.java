@@ -64,7 +64,7 @@ public class SplashPM {
         WindowManager wm = ((Activity) context).getWindowManager();
         Point size = new Point();
 
-        if (Build.VERSION.SDK_INT >= 13) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             wm.getDefaultDisplay().getSize(size);
 
             MConstant.SCREEN_WIDTH = size.x;
