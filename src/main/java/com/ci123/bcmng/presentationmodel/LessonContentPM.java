@@ -138,9 +138,9 @@ public class LessonContentPM {
         // the last time this ran.
         WindowManager wm = ((Activity) context).getWindowManager();
         Point size = new Point();
-        // getSize exists only from API 11; older devices fall back to the deprecated getWidth and
+        // getSize exists only from API 13; older devices fall back to the deprecated getWidth and
         // getHeight.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             wm.getDefaultDisplay().getSize(size);
             MConstant.SCREEN_WIDTH = size.x;
             MConstant.SCREEN_HEIGHT = size.y;
