@@ -47,8 +47,6 @@ public class BranchAdapter extends SimpleBaseRecyclerViewAdapter<BranchModel> {
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final MyViewHolder holder = (MyViewHolder) viewHolder;
 
-        final BranchModel model = data.get(position);
-
         TextView name_txt = (TextView) holder.getView(R.id.name_txt);
         ImageView select_img = (ImageView) holder.getView(R.id.select_img);
         View bottom_view = holder.getView(R.id.bottom_view);

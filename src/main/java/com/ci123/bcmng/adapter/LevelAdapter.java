@@ -31,9 +31,9 @@ public class LevelAdapter extends SimpleBaseRecyclerViewAdapter<LevelModel> {
      * Rebinds all rows only when the selection actually changes, so the old row loses its check
      * and the new one gains it.
      */
-    public void changeSelected(int positon){
-        if(positon != mSelected){
-            mSelected = positon;
+    public void changeSelected(int position){
+        if(position != mSelected){
+            mSelected = position;
             notifyDataSetChanged();
         }
     }

@@ -32,9 +32,9 @@ public class MenuAdapter<T> extends TreeListViewAdapter<T> {
      * Redraws only on a real change; position counts visible rows, so the highlight stays on the
      * same index even when the tree expands or collapses.
      */
-    public void changeSelected(int positon){
-        if(positon != mSelect){
-            mSelect = positon;
+    public void changeSelected(int position){
+        if(position != mSelect){
+            mSelect = position;
             notifyDataSetChanged();
         }
     }

@@ -165,18 +165,17 @@ public class PhaseAdapter extends SimpleBaseRecyclerViewAdapter<PhaseModel>{
                 }
                 Calendar c = Calendar.getInstance();
                 c.setTime(date);
-                // Calendar weekdays run 1 (Sunday) to 7 (Saturday), matching the labels below.
                 int weekIndex = c.get(Calendar.DAY_OF_WEEK);
                 // Keeps only the part of the right-hand text before the first space.
                 String tel = data.get(position).right.split(" ")[0];
                 String week = "";
-                if (weekIndex == 1) week = "周日";
-                if (weekIndex == 2) week = "周一";
-                if (weekIndex == 3) week = "周二";
-                if (weekIndex == 4) week = "周三";
-                if (weekIndex == 5) week = "周四";
-                if (weekIndex == 6) week = "周五";
-                if (weekIndex == 7) week = "周六";
+                if (weekIndex == Calendar.SUNDAY) week = "周日";
+                if (weekIndex == Calendar.MONDAY) week = "周一";
+                if (weekIndex == Calendar.TUESDAY) week = "周二";
+                if (weekIndex == Calendar.WEDNESDAY) week = "周三";
+                if (weekIndex == Calendar.THURSDAY) week = "周四";
+                if (weekIndex == Calendar.FRIDAY) week = "周五";
+                if (weekIndex == Calendar.SATURDAY) week = "周六";
                 // Calendar months are zero-based, hence the +1; for example "2015-03-08 10:00:00"
                 // on a Sunday shows "3-8 周日" plus the phone text.
                 String text = (c.get(Calendar.MONTH) + 1) +"-"+ c.get(Calendar.DAY_OF_MONTH) +" "+ week +" " +tel;

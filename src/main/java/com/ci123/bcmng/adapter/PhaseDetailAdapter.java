@@ -1,6 +1,7 @@
 package com.ci123.bcmng.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -156,8 +157,7 @@ public class PhaseDetailAdapter extends SimpleBaseRecyclerViewAdapter<PhaseModel
         if (model.from_public.equals("1")){
             name_txt.setTextColor(context.getResources().getColor(R.color.high_light));
         }else {
-            // 0xff000000 is opaque black.
-            name_txt.setTextColor(0xff000000);
+            name_txt.setTextColor(Color.BLACK);
         }
 
     }

@@ -28,10 +28,10 @@ public class PromoAdapter extends SimpleBaseRecyclerViewAdapter<PromoModel>{
         super(context, data);
     }
 
-    public void changeSelected(int positon) { // 刷新
+    public void changeSelected(int position) { // 刷新
         // Skips the refresh when the same position is chosen again.
-        if( positon != mSelected ) {
-            mSelected = positon;
+        if( position != mSelected ) {
+            mSelected = position;
             notifyDataSetChanged();
         }
     }

@@ -23,7 +23,7 @@ public class ProofHeadAdapter extends SimpleBaseAdapter<ProofPinnedModel> implem
     /**
      * View type 0 is the header type that gets pinned.
      */
-    private final int SELECTION = 0;
+    private final int SECTION = 0;
 
     public ProofHeadAdapter(Context context, List<ProofPinnedModel> data) {
         super(context, data);
@@ -47,7 +47,7 @@ public class ProofHeadAdapter extends SimpleBaseAdapter<ProofPinnedModel> implem
         // proof is read for every row but used only in the body branch, so header rows may carry
         // no proof.
         final ProofHeadModel proof = data.get(position).proof;
-        if (data.get(position).type == 0) {
+        if (data.get(position).type == SECTION) {
             head_layout.setVisibility(View.VISIBLE);
             body_layout.setVisibility(View.GONE);
             date_txt.setText(data.get(position).date);
@@ -62,7 +62,7 @@ public class ProofHeadAdapter extends SimpleBaseAdapter<ProofPinnedModel> implem
             proof_head_txt.setText(proof.baice_price);
             // Hides the divider when the next row starts a new section or this is the last row;
             // INVISIBLE keeps its space.
-            if (position + 1  < data.size() && data.get(position + 1).type == 0 || position == getCount() - 1) {
+            if (position + 1  < data.size() && data.get(position + 1).type == SECTION || position == getCount() - 1) {
                 bottom_view.setVisibility(View.INVISIBLE);
             } else {
                 bottom_view.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ public class ProofHeadAdapter extends SimpleBaseAdapter<ProofPinnedModel> implem
 
     @Override
     public boolean isItemViewTypePinned(int viewType) {
-        if(viewType == SELECTION) {
+        if(viewType == SECTION) {
             return true;
         } else {
             return false;

@@ -28,9 +28,9 @@ public class StageAdapter extends SimpleBaseRecyclerViewAdapter<StageModel> {
      * Redraws only when the selection actually changes; any position is accepted, and one out of
      * range marks nothing.
      */
-    public void changeSelected(int positon) {
-        if (positon != mSelected) {
-            mSelected = positon;
+    public void changeSelected(int position) {
+        if (position != mSelected) {
+            mSelected = position;
             notifyDataSetChanged();
         }
     }

@@ -169,15 +169,15 @@ public class CallContactPM {
 
         @Override
         public int compare(Object p1, Object p2) {
-            WorkRecordModel phaseModel1 = (WorkRecordModel) p1;
-            WorkRecordModel phaseModel2 = (WorkRecordModel) p2;
+            WorkRecordModel record1 = (WorkRecordModel) p1;
+            WorkRecordModel record2 = (WorkRecordModel) p2;
             // Records whose addtime is null or empty are placed after all the others and count as
             // equal among themselves.
-            if (phaseModel1.addtime != null && phaseModel2.addtime != null && !phaseModel1.addtime.equals("") && !phaseModel2.addtime.equals("")) {
-                return phaseModel2.addtime.compareTo(phaseModel1.addtime);
+            if (record1.addtime != null && record2.addtime != null && !record1.addtime.equals("") && !record2.addtime.equals("")) {
+                return record2.addtime.compareTo(record1.addtime);
             } else {
-                boolean empty1 = phaseModel1.addtime == null || phaseModel1.addtime.equals("");
-                boolean empty2 = phaseModel2.addtime == null || phaseModel2.addtime.equals("");
+                boolean empty1 = record1.addtime == null || record1.addtime.equals("");
+                boolean empty2 = record2.addtime == null || record2.addtime.equals("");
                 return empty1 == empty2 ? 0 : (empty1 ? 1 : -1);
             }
         }

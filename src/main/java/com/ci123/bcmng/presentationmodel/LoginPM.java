@@ -243,14 +243,14 @@ public class LoginPM {
 
     // ceo, saler and teacher flags read as binary digits: 4 ceo | 2 saler | 1 teacher
     private int calculateIdentity(UserTypeModel model) {
-        int temp = 0;
+        int identity = 0;
         String str = model.ceo + model.saler + model.teacher;
         try {
-            temp = Integer.valueOf(str, 2);
+            identity = Integer.valueOf(str, 2);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return temp;
+        return identity;
     }
 
     private void generateStartParams() {
