@@ -82,8 +82,8 @@ public class MNGApplication extends MultiDexApplication{
         Field fields[] = aClass.getDeclaredFields();
         // If several fields carry the annotation, the last one read wins.
         for (Field field : fields) {
-            ErrorType column = field.getAnnotation(ErrorType.class);
-            if (column != null) {
+            ErrorType errorType = field.getAnnotation(ErrorType.class);
+            if (errorType != null) {
                 field.setAccessible(true);
                 try {
                     flag = (String) field.get(model);
@@ -92,16 +92,16 @@ public class MNGApplication extends MultiDexApplication{
                 }
             }
         }
-        boolean isLogin = false;
+        boolean needLogin = false;
         if("need_login".equals(flag)){
             Intent intent = new Intent(context, LoginActivity.class);
             context.startActivity(intent);
             ((Activity)context).overridePendingTransition(R.anim.left_in, R.anim.left_out);
             ToastUtils.showShort("您的账户已在别处登录，请重新登录");
             ActivityUtils.finishAll();
-            isLogin = true;
+            needLogin = true;
         }
-        return isLogin;
+        return needLogin;
     }
 
     public WindowManager.LayoutParams getWindowParams(){

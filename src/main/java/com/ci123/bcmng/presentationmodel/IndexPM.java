@@ -730,7 +730,7 @@ public class IndexPM implements DatePickerDialog.OnDateSetListener {
 
     /**
      * Triggered by the "update_record_info_index" event. It loads the consultant counters, then
-     * loads teacher info too when getIdentify() returns 3 or 7. That teacher request runs even
+     * loads teacher info too when getIdentity() returns 3 or 7. That teacher request runs even
      * when ret is not "1", but never when needLogin returns true.
      */
     @org.simple.eventbus.Subscriber(tag = "update_record_info_index")
@@ -778,7 +778,7 @@ public class IndexPM implements DatePickerDialog.OnDateSetListener {
                             }
                             // The chained request runs only after this response has arrived, so it
                             // starts after this request's dataStr has already been consumed.
-                            if (view.getIdentify() == 3 || view.getIdentify() == 7) {
+                            if (view.getIdentity() == 3 || view.getIdentity() == 7) {
                                 doGetTeacherInfo();
                             }
                         }

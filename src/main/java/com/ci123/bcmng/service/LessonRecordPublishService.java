@@ -335,7 +335,7 @@ public class LessonRecordPublishService extends Service {
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void showStartNotification(){
-        if(Build.VERSION.SDK_INT >= 16){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             Notification.Builder builder = new Notification.Builder(this);
             builder.setSmallIcon(R.mipmap.ic_comment_big)
                     .setContentTitle("课程内容正在发布中...")
@@ -345,8 +345,7 @@ public class LessonRecordPublishService extends Service {
             long when = System.currentTimeMillis();
             Notification notification = builder.build();
             notification.when = when;
-            // 16 is Notification.FLAG_AUTO_CANCEL, so tapping dismisses it.
-            notification.flags |= 16;
+            notification.flags |= Notification.FLAG_AUTO_CANCEL;
             // All three notifications share id 1, so each one replaces the one before.
             nManager.notify(1, notification);
             stopSelf();
@@ -356,7 +355,7 @@ public class LessonRecordPublishService extends Service {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void showErrorNotification(String msg){
         nManager.cancel(1);
-        if(Build.VERSION.SDK_INT >= 16){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             Notification.Builder builder = new Notification.Builder(this);
             builder.setSmallIcon(R.mipmap.ic_comment_big)
                     .setContentTitle("课程内容发布失败")
@@ -366,7 +365,7 @@ public class LessonRecordPublishService extends Service {
             long when = System.currentTimeMillis();
             Notification notification = builder.build();
             notification.when = when;
-            notification.flags |= 16;
+            notification.flags |= Notification.FLAG_AUTO_CANCEL;
             nManager.notify(1, notification);
             stopSelf();
         }
@@ -375,7 +374,7 @@ public class LessonRecordPublishService extends Service {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void showOverNotification(){
         nManager.cancel(1);
-        if(Build.VERSION.SDK_INT >= 16){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             Notification.Builder builder = new Notification.Builder(this);
             builder.setSmallIcon(R.mipmap.ic_publish_ok)
                     .setContentTitle("课程内容发布成功")
@@ -385,7 +384,7 @@ public class LessonRecordPublishService extends Service {
             long when = System.currentTimeMillis();
             Notification notification = builder.build();
             notification.when = when;
-            notification.flags |= 16;
+            notification.flags |= Notification.FLAG_AUTO_CANCEL;
             nManager.notify(1, notification);
             stopSelf();
         }

@@ -54,17 +54,17 @@ public class AlbumUtils {
                 info.imageId = String.valueOf(cursor.getLong(0));
                 info.imagePath = cursor.getString(1);
                 info.thumbnailPath = info.imagePath;
-                info.imageBuckedId = cursor.getString(2);
+                info.imageBucketId = cursor.getString(2);
                 info.imageDated = cursor.getString(4);
                 if (info.imagePath == null) {
                     continue;
                 }
-                ImageModel bucket = buckets.get(info.imageBuckedId);
+                ImageModel bucket = buckets.get(info.imageBucketId);
                 if (bucket == null) {
                     bucket = new ImageModel();
                     bucket.bucketName = cursor.getString(3) == null ? "" : cursor.getString(3);
                     bucket.imageList = new ArrayList<>();
-                    buckets.put(info.imageBuckedId, bucket);
+                    buckets.put(info.imageBucketId, bucket);
                 }
                 bucket.imageList.add(info);
                 bucket.count++;

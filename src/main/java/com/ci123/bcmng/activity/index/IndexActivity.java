@@ -236,7 +236,7 @@ public class IndexActivity extends AbstractFragmentActivity implements IndexView
     }
 
     @Override
-    public int getIdentify() {
+    public int getIdentity() {
         return identity;
     }
 

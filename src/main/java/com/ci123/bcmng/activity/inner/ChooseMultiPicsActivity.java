@@ -148,7 +148,7 @@ public class ChooseMultiPicsActivity extends AbstractActivity implements ChooseM
         if(ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED){
 
-            if(Build.VERSION.SDK_INT >= 16){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
                 ActivityCompat.requestPermissions(this, new String[]{
                         android.Manifest.permission.READ_EXTERNAL_STORAGE
                 }, 1111);

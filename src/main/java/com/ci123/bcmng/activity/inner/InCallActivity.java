@@ -40,7 +40,7 @@ public class InCallActivity extends Activity
     private TextView mTextCallStatus;
 
     private ToggleButton mToggleMute;
-    private ToggleButton mToggleDailpad;
+    private ToggleButton mToggleDialpad;
     private ToggleButton mToggleSpeaker;
     private Button mBtnHangup;
     private Button mBtnRefuse;
@@ -123,8 +123,8 @@ public class InCallActivity extends Activity
         mTextCallStatus = binding.tvCallStatus;
         mToggleMute = binding.toggleMute;
         mToggleMute.setOnCheckedChangeListener(this);
-        mToggleDailpad = binding.toggleDialpad;
-        mToggleDailpad.setOnCheckedChangeListener(this);
+        mToggleDialpad = binding.toggleDialpad;
+        mToggleDialpad.setOnCheckedChangeListener(this);
         mToggleSpeaker = binding.toggleSpeaker;
         mToggleSpeaker.setOnCheckedChangeListener(this);
         mBtnHangup = binding.btnHangup;

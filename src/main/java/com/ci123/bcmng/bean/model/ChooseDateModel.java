@@ -13,9 +13,9 @@ public class ChooseDateModel
      * Both dates are formatted as "yyyy-MM-dd", e.g. a date in March 2015 gives "2015-03-09"; the
      * time of day is dropped.
      */
-    public ChooseDateModel(Date mExtraDate, Date mNumberDate)
+    public ChooseDateModel(Date mStartDate, Date mEndDate)
     {
-        start = (String) DateFormat.format("yyyy-MM-dd", mExtraDate);
-        end = (String) DateFormat.format("yyyy-MM-dd", mNumberDate);
+        start = (String) DateFormat.format("yyyy-MM-dd", mStartDate);
+        end = (String) DateFormat.format("yyyy-MM-dd", mEndDate);
     }
 }

@@ -12,7 +12,7 @@ public interface IndexView extends BaseView {
 
     void doConsultInfoBack(ConsultInfoBean consultInfoBean);
 
-    int getIdentify();
+    int getIdentity();
 
     void doUpdateHeight();
 }
