@@ -81,9 +81,10 @@ final class OnlineStatusTask implements Runnable {
         }
 
 
+        // Nothing is posted to this thread's looper (callbacks go to the main one), so it is
+        // released at once instead of looping.
         if (preparedHere) {
             Looper.myLooper().quit();
-            Looper.loop();
         }
     }
 
