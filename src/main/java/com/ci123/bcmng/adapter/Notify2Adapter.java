@@ -13,7 +13,6 @@ import com.ci123.bcmng.R;
 import com.ci123.bcmng.bean.model.NotifyGroupByDayModel;
 import com.ci123.bcmng.bean.model.WorkRecordModel;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;

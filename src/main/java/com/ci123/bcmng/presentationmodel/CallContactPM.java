@@ -173,13 +173,12 @@ public class CallContactPM {
             WorkRecordModel record2 = (WorkRecordModel) p2;
             // Records whose addtime is null or empty are placed after all the others and count as
             // equal among themselves.
-            if (record1.addtime != null && record2.addtime != null && !record1.addtime.equals("") && !record2.addtime.equals("")) {
-                return record2.addtime.compareTo(record1.addtime);
-            } else {
-                boolean empty1 = record1.addtime == null || record1.addtime.equals("");
-                boolean empty2 = record2.addtime == null || record2.addtime.equals("");
+            boolean empty1 = record1.addtime == null || record1.addtime.equals("");
+            boolean empty2 = record2.addtime == null || record2.addtime.equals("");
+            if (empty1 || empty2) {
                 return empty1 == empty2 ? 0 : (empty1 ? 1 : -1);
             }
+            return record2.addtime.compareTo(record1.addtime);
         }
     }
 }
