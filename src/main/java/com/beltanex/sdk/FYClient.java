@@ -318,6 +318,7 @@ public class FYClient {
                 FYLog.logNoop();
                 context.unregisterReceiver(networkReceiver);
                 networkReceiver = null;
+                receiverRegistered = false;
             }
         } catch (Exception e) {
             FYLog.logFallback();
@@ -357,6 +358,10 @@ public class FYClient {
                 TaskExecutor.startClientInit(context);
                 // 获取网络连接状态
                 int connectType = NetworkUtil.getNetworkType(context);
+                // 取消上次连接注册的广播接收器
+                if (receiverRegistered) {
+                    context.unregisterReceiver(networkReceiver);
+                }
                 networkReceiver = new NetworkChangeReceiver(connectType);
                 // 注册广播接收器
                 context.registerReceiver(networkReceiver, connectivityFilter);

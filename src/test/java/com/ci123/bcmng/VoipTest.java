@@ -227,6 +227,16 @@ public class VoipTest extends AppTest {
     }
 
     @Test
+    public void connectingAgainKeepsOneNetworkListener() {
+        connect();
+        EventBus.getDefault().post(new TrailInnerModel(), "do_call_req");
+        waitFor(() -> events.stream().filter("connected"::equals).count() == 2);
+        Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(change).stream()
+                .filter(r -> r.getClass().getSimpleName().equals("NetworkChangeReceiver")).count());
+    }
+
+    @Test
     public void missingAccountKeepsItsToast() {
         postCallReq("CLIENT_NUM", "");
         ShadowLooper.idleMainLooper();
