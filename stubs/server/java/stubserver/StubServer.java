@@ -2,7 +2,9 @@
  * Replacement server for every placeholder host of com.ci123.bcmng; it stands for the centre's CRM back
  * office, its image host, its web pages and (through VoipCloud) the VoIP cloud, none of which can be had.
  * Clients use it as their HTTP proxy (http.proxyHost=127.0.0.1, http.proxyPort=<port>), so requests arrive
- * in absolute form and are routed by host and path:
+ * in absolute form and are routed by host and path. HTTPS (the VoIP bootstrap) comes through https.proxyPort=
+ * <tunnelPort()>: a CONNECT tunnel to the same routes over TLS, with a self-signed certificate for
+ * sdk.vendor.example that the JDK's keytool makes at start and that tls() trusts:
  * - VoipCloud first (sdk.vendor.example, sdk.service.example, ip.service.example);
  * - the CRM API of RetrofitService (crm-host.example): baby/api/zmkft/..., baby/api/callcenter/...,
  *   app/api/all/upimg.php, android/v6/bbs/api/getstartimg.php. POST field "data" =
@@ -22,14 +24,22 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
@@ -41,6 +51,10 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 import static stubserver.Store.*;
 
 public final class StubServer {
@@ -49,6 +63,9 @@ public final class StubServer {
     private static final Set<String> OPEN = Set.of("start", "splash");
     private static final Map<String, Api> API = new HashMap<>();
     private static HttpServer server;
+    private static HttpsServer tlsServer;
+    private static ServerSocket tunnel;
+    private static SSLContext tls;
     private static ExecutorService pool;
 
     static {
@@ -102,13 +119,102 @@ public final class StubServer {
         server.createContext("/", StubServer::serve);
         server.setExecutor(pool);
         server.start();
+        try {
+            startTls();
+        } catch (Exception e) {
+            throw new IllegalStateException("no HTTPS: " + e, e);
+        }
         VoipCloud.start(seed());
         return server.getAddress().getPort();
+    }
+
+    /** The port for https.proxyPort. */
+    public static synchronized int tunnelPort() {
+        return tunnel.getLocalPort();
+    }
+
+    /** TLS that trusts this server's certificate, for the clients' HTTPS. */
+    public static synchronized SSLContext tls() {
+        return tls;
+    }
+
+    private static void startTls() throws Exception {
+        File file = File.createTempFile("stubserver", ".p12");
+        file.delete();
+        file.deleteOnExit();
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "stub",
+                "-keyalg", "RSA", "-dname", "CN=sdk.vendor.example", "-ext", "SAN=dns:sdk.vendor.example", "-validity", "3650",
+                "-storetype", "PKCS12", "-keystore", file.getPath(), "-storepass", "stubserver").inheritIO().start();
+        if (keytool.waitFor() != 0) {
+            throw new IOException("keytool failed");
+        }
+        char[] pass = "stubserver".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(file)) {
+            keys.load(in, pass);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
+        kmf.init(keys, pass);
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance("PKIX");
+        tmf.init(keys);
+        tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+        InetAddress loopback = InetAddress.getByName("127.0.0.1");
+        tlsServer = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
+        tlsServer.setHttpsConfigurator(new HttpsConfigurator(tls));
+        tlsServer.createContext("/", StubServer::serve);
+        tlsServer.setExecutor(pool);
+        tlsServer.start();
+        tunnel = new ServerSocket(0, 50, loopback);
+        final ServerSocket listening = tunnel;
+        int port = tlsServer.getAddress().getPort();
+        Thread accept = new Thread(() -> {
+            while (!listening.isClosed()) {
+                try {
+                    Socket client = listening.accept();
+                    new Thread(() -> pipe(client, port), "stub-tunnel").start();
+                } catch (IOException e) {
+                    // closed by stop()
+                }
+            }
+        }, "stub-tunnel-accept");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    /** Answers a CONNECT and then copies bytes both ways between the client and the HTTPS side until either closes. */
+    private static void pipe(Socket client, int port) {
+        try (Socket c = client; Socket s = new Socket(InetAddress.getByName("127.0.0.1"), port)) {
+            InputStream in = c.getInputStream();
+            for (int lineEnds = 0, b; lineEnds < 4 && (b = in.read()) >= 0; ) {
+                lineEnds = b == '\r' || b == '\n' ? lineEnds + 1 : 0;
+            }
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            Thread up = new Thread(() -> {
+                try {
+                    in.transferTo(s.getOutputStream());
+                    s.shutdownOutput();
+                } catch (IOException e) {
+                    // a side closed
+                }
+            }, "stub-tunnel-up");
+            up.start();
+            s.getInputStream().transferTo(c.getOutputStream());
+            up.join();
+        } catch (Exception e) {
+            // a side closed
+        }
     }
 
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
+            tlsServer.stop(0);
+            try {
+                tunnel.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
             pool.shutdownNow();
             server = null;
         }
@@ -132,7 +238,7 @@ public final class StubServer {
 
     public static void main(String[] args) throws InterruptedException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8099);
-        System.out.println("stub server on 127.0.0.1:" + port);
+        System.out.println("stub server on 127.0.0.1:" + port + ", HTTPS proxy 127.0.0.1:" + tunnelPort());
         Thread.currentThread().join();
     }
 

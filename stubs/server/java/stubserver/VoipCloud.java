@@ -1,7 +1,7 @@
 /*
  * Replacement for the VoIP cloud that the SDK (com.beltanex.sdk) talks to; part of the replacement
  * server (StubServer hands it every request first). It stands for the bootstrap
- * (sdk.vendor.example/info!getServerConfigInfo.action), the SDK server (sdk.service.example), the IP
+ * (sdk.vendor.example/info!getServerConfigInfo.action, answered over HTTPS only), the SDK server (sdk.service.example), the IP
  * server (ip.service.example) and the SIP servers, here two UDP echoes on 127.0.0.1 (one that answers
  * 40 ms late, listed first, and a near one) for the SDK's server prober. Accounts are the seed users' "feiyu"
  * credentials. Signed requests are checked as RequestSender builds them: au = first 16 chars of the
@@ -15,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsExchange;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -152,6 +153,10 @@ public final class VoipCloud {
         synchronized (LOCK) {
             switch (path) {
                 case "/info!getServerConfigInfo.action": {
+                    if (!(ex instanceof HttpsExchange)) {
+                        answer = fail(10006, "请使用HTTPS");
+                        break;
+                    }
                     boolean vendor = "sdk.vendor.example".equals(h);
                     r.addProperty("sdkServer", "http://" + (vendor ? "sdk.service.example" : host));
                     r.addProperty("sdkServerHost", vendor ? "sdk.service.example" : host);

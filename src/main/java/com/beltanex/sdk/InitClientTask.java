@@ -44,7 +44,7 @@ final class InitClientTask implements Runnable {
                         FYLog.e("IpIsp clear error", e);
                     }
 
-                    HttpRequest configRequest = new HttpRequest("http://sdk.vendor.example/info!getServerConfigInfo.action");
+                    HttpRequest configRequest = new HttpRequest("https://sdk.vendor.example/info!getServerConfigInfo.action");
                     HttpClient client = new HttpClient();
                     HttpResponse configResponse = client.get(configRequest);
                     FYLog.noop();

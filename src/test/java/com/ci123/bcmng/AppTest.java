@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import stubserver.StubServer;
 
 import static org.junit.Assert.fail;
@@ -86,11 +88,11 @@ public abstract class AppTest {
     }
 
     public static void useServer() {
-        String port = String.valueOf(StubServer.start(0));
-        for (String scheme : new String[]{"http", "https"}) {
-            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-            System.setProperty(scheme + ".proxyPort", port);
-        }
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(StubServer.start(0)));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(StubServer.tunnelPort()));
+        HttpsURLConnection.setDefaultSSLSocketFactory(StubServer.tls().getSocketFactory());
     }
 
     /** Runs the main looper until the condition holds (io threads deliver through it), failing after ten seconds. */

@@ -194,13 +194,16 @@ public class VoipTest extends AppTest {
     public void callReqConnectsReconnectsOnNetworkChangeAndDisconnectReportsOffline() {
         connect();
         assertTrue(events.contains("connected"));
+        // the cloud's server config came over HTTPS and is cached
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app.getSharedPreferences("feiyu_lib_preferences", Context.MODE_PRIVATE).getLong("feiyu_url_cache_time", 0)
+                > System.currentTimeMillis());
         FYSipProxyConfig account = core().getDefaultProxyConfig();
         assertEquals("fy80010003", account.getUsername());
         assertEquals(FYSipCore.RegistrationState.RegistrationOk, account.getState());
         assertTrue(FYClient.instance().getMyFyAccountNetState() != FYAccountNetState.Offline);
 
         // Wi-Fi comes up: five seconds later the SDK connects again and registers a fresh account.
-        Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
