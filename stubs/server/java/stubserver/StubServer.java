@@ -142,13 +142,13 @@ public final class StubServer {
         File file = File.createTempFile("stubserver", ".p12");
         file.delete();
         file.deleteOnExit();
+        char[] pass = "stubserver".toCharArray();
         Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "stub",
                 "-keyalg", "RSA", "-dname", "CN=sdk.vendor.example", "-ext", "SAN=dns:sdk.vendor.example", "-validity", "3650",
-                "-storetype", "PKCS12", "-keystore", file.getPath(), "-storepass", "stubserver").inheritIO().start();
+                "-storetype", "PKCS12", "-keystore", file.getPath(), "-storepass", new String(pass)).inheritIO().start();
         if (keytool.waitFor() != 0) {
             throw new IOException("keytool failed");
         }
-        char[] pass = "stubserver".toCharArray();
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(file)) {
             keys.load(in, pass);
@@ -167,12 +167,12 @@ public final class StubServer {
         tlsServer.start();
         tunnel = new ServerSocket(0, 50, loopback);
         final ServerSocket listening = tunnel;
-        int port = tlsServer.getAddress().getPort();
+        InetSocketAddress tlsSide = tlsServer.getAddress();
         Thread accept = new Thread(() -> {
             while (!listening.isClosed()) {
                 try {
                     Socket client = listening.accept();
-                    new Thread(() -> pipe(client, port), "stub-tunnel").start();
+                    new Thread(() -> pipe(client, tlsSide), "stub-tunnel").start();
                 } catch (IOException e) {
                     // closed by stop()
                 }
@@ -183,8 +183,8 @@ public final class StubServer {
     }
 
     /** Answers a CONNECT and then copies bytes both ways between the client and the HTTPS side until either closes. */
-    private static void pipe(Socket client, int port) {
-        try (Socket c = client; Socket s = new Socket(InetAddress.getByName("127.0.0.1"), port)) {
+    private static void pipe(Socket client, InetSocketAddress tlsSide) {
+        try (Socket c = client; Socket s = new Socket(tlsSide.getAddress(), tlsSide.getPort())) {
             InputStream in = c.getInputStream();
             for (int lineEnds = 0, b; lineEnds < 4 && (b = in.read()) >= 0; ) {
                 lineEnds = b == '\r' || b == '\n' ? lineEnds + 1 : 0;
